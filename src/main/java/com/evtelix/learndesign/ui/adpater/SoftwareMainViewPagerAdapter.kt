@@ -1,0 +1,4 @@
+package com.evtelix.learndesign.ui.adpater
+
+class SoftwareMainViewPagerAdapter {
+}

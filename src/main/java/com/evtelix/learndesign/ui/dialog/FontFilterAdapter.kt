@@ -1,0 +1,29 @@
+package com.evtelix.learndesign.ui.dialog
+
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.evtelix.learndesign.R
+import com.evtelix.learndesign.bean.FontType
+
+class FontFilterAdapter(
+    private val dlg: ZtFilterDlg,
+    layoutResId: Int,
+    data: ArrayList<FontType>?
+) : BaseQuickAdapter<FontType, BaseViewHolder>(layoutResId, data) {
+    /**
+     * Highlights the row whose position equals dlg.selp1. The selection lives in the dialog, so
+     * rows repaint only after notifyDataSetChanged is called.
+     */
+    override fun convert(holder: BaseViewHolder, item: FontType) {
+        val view = holder.getView<TextView>(R.id.tv_name)
+        if (dlg.selp1 == holder.layoutPosition) {
+            view.setBackgroundResource(R.drawable.shape_filter_black)
+            view.setTextColor(dlg. mContext.getColor(R.color.white))
+        } else {
+            view.setBackgroundResource(R.drawable.shape_filter_gray)
+            view.setTextColor(dlg. mContext.getColor(R.color.text_gray))
+        }
+        holder.setText(R.id.tv_name, item.name)
+    }
+}

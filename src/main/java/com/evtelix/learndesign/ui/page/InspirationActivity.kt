@@ -1,0 +1,28 @@
+package com.evtelix.learndesign.ui.page
+
+import android.os.Bundle
+import android.view.View
+import com.evtelix.learndesign.R
+import com.evtelix.learndesign.base.BaseActivity
+import com.evtelix.learndesign.databinding.ActivityInspirationBinding
+
+/**
+ * Only hosts MainInspirationFragment in fragment_container.
+ */
+class InspirationActivity : BaseActivity() {
+    private val viewBinding: ActivityInspirationBinding by lazy {
+        ActivityInspirationBinding.inflate(layoutInflater)
+    }
+
+    override fun layoutView(): View {
+        return viewBinding.root
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Each call to initView adds a new instance of the fragment to the container.
+        supportFragmentManager.beginTransaction().add(
+            R.id.fragment_container,
+            MainInspirationFragment.newInstance()
+        ).commit()
+    }
+}

@@ -1,0 +1,4 @@
+package com.evtelix.learndesign.utils
+
+class TokenInvalid : IllegalArgumentException("") {
+}

@@ -1,0 +1,4 @@
+package com.evtelix.learndesign.utils
+
+class TokenIsNull : IllegalArgumentException("") {
+}
