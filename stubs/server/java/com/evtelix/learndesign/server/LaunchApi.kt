@@ -45,7 +45,7 @@ fun DevServer.launchApi() {
             return@post rawJson(obj("code" to 301, "msg" to "助教老师名额已满，请稍后再试"))
         card.addProperty("cardbindnum", card.int("cardbindnum") + 1)
         val view = card.deepCopy().apply { remove("dataType"); remove("link") }
-        rawJson(obj("code" to 200, "msg" to card.str("link", "ok"), "data" to obj("businessCard" to view, "wxTag" to card.str("tag"))))
+        rawJson(obj("code" to 200, "msg" to card.str("link").ifEmpty { "ok" }, "data" to obj("businessCard" to view, "wxTag" to card.str("tag"))))
     }
 }
 
