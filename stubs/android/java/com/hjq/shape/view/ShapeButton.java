@@ -1,0 +1,26 @@
+// Stand-in for ShapeView (com.hjq.shape): an AppCompatButton whose background is a ShapeDrawable built from the shape_* attributes.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeButton extends AppCompatButton {
+    private final ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public ShapeButton(Context context) {
+        this(context, null);
+    }
+
+    public ShapeButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this, attrs);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for ShapeView (com.hjq.shape): an AppCompatEditText whose background is a ShapeDrawable built from the shape_* attributes.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeEditText extends AppCompatEditText {
+    private final ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public ShapeEditText(Context context) {
+        this(context, null);
+    }
+
+    public ShapeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this, attrs);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for ShapeView (com.hjq.shape): an AppCompatTextView whose background is a ShapeDrawable built from the shape_* attributes.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeTextView extends AppCompatTextView {
+    private final ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public ShapeTextView(Context context) {
+        this(context, null);
+    }
+
+    public ShapeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this, attrs);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}
