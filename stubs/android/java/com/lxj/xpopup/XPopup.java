@@ -27,8 +27,8 @@ public class XPopup {
             return this;
         }
 
+        /** Accepted for the app's calls; popups here are not dragged away. */
         public Builder enableDrag(boolean enableDrag) {
-            info.enableDrag = enableDrag;
             return this;
         }
 

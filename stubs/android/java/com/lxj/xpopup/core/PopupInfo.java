@@ -8,7 +8,6 @@ import com.lxj.xpopup.interfaces.XPopupCallback;
 public class PopupInfo {
     public boolean isDestroyOnDismiss;
     public XPopupCallback xPopupCallback;
-    public boolean enableDrag = true;
     public boolean hasShadowBg = true;
     public boolean autoOpenSoftInput;
     public boolean autoFocusEditText = true;
