@@ -191,6 +191,7 @@ public final class R {
         public static int c_12000000 = 2131099753;
         public static int c_142155ff = 2131099754;
         public static int c_1C1C1E = 2131099755;
+        public static int c_212121 = 2131099784;
         public static int c_2155FF = 2131099756;
         public static int c_22203E = 2131099757;
         public static int c_222B3D = 2131099758;
