@@ -100,6 +100,38 @@ open class BaseViewModel : ViewModel() {
 
 
 
+    /**
+     * Named-argument form: the data goes to resultState and/or success. With showFail false a
+     * failed request leaves errorData untouched.
+     */
+    fun <T> launch(
+        block: suspend CoroutineScope.() -> BaseResult<T>,
+        resultState: MutableLiveData<T>? = null,
+        isShowLoading: Boolean = true,
+        showFail: Boolean = true,
+        success: MutableLiveData<T>? = null
+    ) {
+        if (isShowLoading)
+            loadingStatus.value = true
+        viewModelScope.launch {
+            try {
+                val result = withContext(Dispatchers.IO) { block() }
+                loadingStatus.value = false
+                if (result.code == 200) {
+                    resultState?.value = result.data
+                    success?.value = result.data
+                } else if (showFail) {
+                    errorData.value =
+                        ErrorResultBean(result.code, if (!TextUtils.isEmpty(result.msg)) result.msg else "")
+                }
+            } catch (e: Throwable) {
+                loadingStatus.value = false
+                if (showFail)
+                    errorData.value = ErrorResultBean(-1, ExceptionUtil.catchException(e))
+            }
+        }
+    }
+
     suspend fun <T> launchRequest(
         isShowLoading: Boolean = true,
         request: suspend () -> BaseResult<T>

@@ -73,6 +73,12 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
             return (this * scale + 0.5f).toInt()
         }
 
+    @JvmName("dpToPx")
+    fun getDp(dp: Int): Int = dp.dp
+
+    @JvmName("intGetDp")
+    fun Int.getDp(): Int = dp
+
     override fun onCreate(savedInstanceState: Bundle?) {
         mContext = this
         AppManager.getInstance().addActivity(this)

@@ -53,14 +53,14 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         initView(view)
         initData()
         initLister()
-        mViewModel.getLoadingStatus().observe(requireActivity(), Observer {
+        mViewModel.loadingStatus.observe(requireActivity(), Observer {
             if (it) {
                 showLoadingDialog()
             } else {
                 dismissLoadingDialog()
             }
         })
-        mViewModel.getLoginEd().observe(requireActivity(), Observer {
+        mViewModel.loginEd.observe(requireActivity(), Observer {
             if (!it) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 activity?.finish()
@@ -68,7 +68,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         })
         // errorData runs first, so a 501 or 502 code starts LoginActivity even when errorMsg is
         // null.
-        mViewModel.getErrorData().observe(requireActivity(), Observer {
+        mViewModel.errorData.observe(requireActivity(), Observer {
             errorData(it)
             it.errorMsg?.let { msg -> showToast(msg) }
         })
@@ -93,7 +93,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
     }
 
-    private fun createViewModel() =
+    private fun createViewModel(): VM =
         ViewModelProvider(this).get(getVmClazz(this))
 
     /**

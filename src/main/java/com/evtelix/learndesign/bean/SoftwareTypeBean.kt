@@ -16,7 +16,7 @@ data class SoftwareTypeBean(
      */
     var selFlag = 0
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         // Names containing 全部 get view type 0; all others get 1.
         return if (softwareName.contains("全部"))
             0

@@ -36,6 +36,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,6 +49,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.google.android.material.tabs.TabLayout
 import com.evtelix.learndesign.R
 import com.evtelix.learndesign.utils.GlideCircleWithBorder
 import com.evtelix.learndesign.widget.DefaultTextWatcher
@@ -148,10 +150,10 @@ fun Map<String, Any?>.toBundle(): Bundle=Bundle().apply {
                 }
             }
             is Array<*>->{
-                when (v) {
-                    is Array<Parcelable>->putParcelableArray(k, v)
-                    is Array<CharSequence>->putCharSequenceArray(k, v)
-                    is Array<String>->putStringArray(k, v)
+                when {
+                    v.isArrayOf<Parcelable>()->putParcelableArray(k, v as Array<Parcelable>)
+                    v.isArrayOf<CharSequence>()->putCharSequenceArray(k, v as Array<CharSequence>)
+                    v.isArrayOf<String>()->putStringArray(k, v as Array<String>)
                     else->throw Exception("Unsupported bundle component (${v::class.java})")
                 }
             }
@@ -619,4 +621,17 @@ fun String.validColor(): Boolean {
     // string.
     return this.startsWith("#")
 
+}
+
+/**
+ * 去掉 tab 长按弹出的提示文字；之后再添加的 tab 在下次布局时一并去掉
+ */
+fun TabLayout.disabledTooltipText() {
+    val clear = {
+        for (i in 0 until tabCount) {
+            getTabAt(i)?.view?.let { TooltipCompat.setTooltipText(it, null) }
+        }
+    }
+    clear()
+    addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> clear() }
 }

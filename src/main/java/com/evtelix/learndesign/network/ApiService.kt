@@ -119,7 +119,7 @@ interface ApiService {
      * The response data is untyped, so callers can read only the result status.
      */
     @POST("appindex/sendChangePwdCaptcha")
-    suspend fun SMSCaptchaChangePwd(@Body body: RequestBody): BaseResult<*>
+    suspend fun SMSCaptchaChangePwd(@Body body: RequestBody): BaseResult<Any>
 
 
     /**
@@ -133,14 +133,14 @@ interface ApiService {
      * 退出
      */
     @POST("api/appUser/logOut")
-    suspend fun logOut(): BaseResult<*>
+    suspend fun logOut(): BaseResult<Any>
 
 
     /**
      * 退出账号
      */
     @POST("api/appUser/signOut")
-    suspend fun signOut(): BaseResult<*>
+    suspend fun signOut(): BaseResult<Any>
 
     @GET("api/student/getJopUrl")
     suspend fun getJopUrl(): BaseResult<GetJopUrlBean>
@@ -183,7 +183,7 @@ interface ApiService {
     suspend  fun materialsDetails(@Query("materialsId")materialsId:Int):BaseResult<ArrayList<MaterialsDetailsean>>
 
     @POST("api/coloringScheme/collect")
-    suspend fun doColorCollect(@Body collectColorReq: CollectColorReq):BaseResult<*>
+    suspend fun doColorCollect(@Body collectColorReq: CollectColorReq):BaseResult<Any>
 
     @POST("api/sofoutfit/collect")
     suspend fun collect(@Body collectColorSnReq: CollectSnReq):BaseResult<Int>
@@ -205,7 +205,7 @@ interface ApiService {
     suspend fun getOneList():BaseResult<ArrayList<ColoringSchemeBean>>
 
     @POST("api/outstandingStudenworks/like")
-    suspend fun outstandingStudenworksLike(@Query("id") id:Int): BaseResult<*>
+    suspend fun outstandingStudenworksLike(@Query("id") id:Int): BaseResult<Any>
 
     /**
      * 获取高手作业
@@ -232,7 +232,7 @@ interface ApiService {
      * 激活
      */
     @POST("appindex/appPayments")
-    suspend fun appPayments(@Body req: ActivateReq): BaseResult<*>
+    suspend fun appPayments(@Body req: ActivateReq): BaseResult<Any>
 
     @GET("api/student/inside")
     suspend fun inside(): BaseResult<Boolean>
@@ -297,7 +297,7 @@ interface ApiService {
      * 案例数据
      */
     @GET("api/designCase/list")
-    suspend fun designCase(@Query("typeId") typeId: String, @Query("isHandpick") isHandpick: String): BaseResult<ArrayList<DesignCaseBean>>
+    suspend fun designCase(@Query("typeId") typeId: String?, @Query("isHandpick") isHandpick: String?): BaseResult<ArrayList<DesignCaseBean>>
 
     /**
      * 软件教程类型
@@ -336,7 +336,7 @@ interface ApiService {
      * 设计Plugins数据，右树，不分页
      */
     @POST("api/designTutorial/designTutorials")
-    suspend fun getDesignSoftwarelist(@Body collectColorReq: CollectColorReq): BaseResult<*>
+    suspend fun getDesignSoftwarelist(@Body collectColorReq: CollectColorReq): BaseResult<Any>
 
     /**
      * 设计导航左侧树
@@ -437,22 +437,22 @@ interface ApiService {
     fun getWxAccessToken2(@Body body: @JvmSuppressWildcards FormBody, @Url url: String = "https://cloud-api.tengface.com/api/school/wxPhoneLogin"): Call<GetWxTokenResp>
 
     @POST("api/appreciate/interest")
-    suspend fun interest(@Body req: RequestBody): BaseResult<*>
+    suspend fun interest(@Body req: RequestBody): BaseResult<Any>
 
     @POST("api/report/save")
-    suspend fun reportSave(@Body req: ReprtReq): BaseResult<*>
+    suspend fun reportSave(@Body req: ReprtReq): BaseResult<Any>
 
     @GET("api/reportype/list")
     suspend fun reportypeList(): BaseResult<ArrayList<ReportingTypeBean>>
 
     @POST("api/appreciate/dislikeAuthor")
-    suspend fun dislikeAuthor(@Body req: RequestBody): BaseResult<*>
+    suspend fun dislikeAuthor(@Body req: RequestBody): BaseResult<Any>
 
     @POST("api/appreciate/delete")
-    suspend fun appreciateDelete(@Body req: RequestBody): BaseResult<*>
+    suspend fun appreciateDelete(@Body req: RequestBody): BaseResult<Any>
 
     @POST("api/appUser/update")
-    suspend fun appUserUpdate(@Body req: UpdateUserReq): BaseResult<*>
+    suspend fun appUserUpdate(@Body req: UpdateUserReq): BaseResult<Any>
 
     @GET("api/appreciateType/listType")
     suspend fun getAppreciateType(@Query("type") type: Int): BaseResult<ArrayList<ReciateType>>
@@ -467,7 +467,7 @@ interface ApiService {
     suspend fun myList(@Body req: MyListReq): BaseResult<ArrayList<InspirationItemBean>>
 
     @POST("api/appreciateTopic/saveTopic")
-    suspend fun saveTopic(@Body req: AddTopicesReq): BaseResult<*>
+    suspend fun saveTopic(@Body req: AddTopicesReq): BaseResult<Any>
 
     @GET("api/appreciate/topicHeader")
     suspend fun topicHeader(): BaseResult<TopiceTopBean>
@@ -509,7 +509,7 @@ interface ApiService {
     @GET("api/designTutorial/designTutorials")
     suspend fun getDesignSoftwareList2(
         @Query("dataType") designSoftwareId: String
-    ): BaseResult<List<HotkeySoftwareBean>>
+    ): BaseResult<MutableList<HotkeySoftwareBean?>>
 
 
     /**
@@ -585,13 +585,13 @@ interface ApiService {
      * 请求获取验证码
      */
     @POST("appindex/sendLoginCaptcha")
-    suspend fun requestVerificationCode(@Body body: RequestBody): BaseResult<*>
+    suspend fun requestVerificationCode(@Body body: RequestBody): BaseResult<Any>
 
     /**
      * 更新用户信息
      */
     @POST("api/appUser/update")
-    suspend fun updateUserInfo(@Body guideBean: GuideBean): BaseResult<*>
+    suspend fun updateUserInfo(@Body guideBean: GuideBean): BaseResult<Any>
 
     /**
      * 根据点赞查询评论
@@ -622,7 +622,7 @@ interface ApiService {
 
 
     @POST("api/designData/saveNum")
-    suspend fun saveNum(@Body req: RequestBody): BaseResult<*>
+    suspend fun saveNum(@Body req: RequestBody): BaseResult<Any>
 
     /**
      * 获取知识库章节
@@ -652,21 +652,21 @@ interface ApiService {
         @Part("main") main: RequestBody,
         @Part("topicId") topicId: ArrayList<Int>,
         @Part parts: List<MultipartBody.Part>
-    ): BaseResult<*>
+    ): BaseResult<Any>
 
     /**
      * Same endpoint as the multipart publish above, but sends one converted JSON-style body
      * instead of separate parts.
      */
     @POST("api/appreciate/publish")
-    suspend fun publish(@Body req: PublishReq): BaseResult<*>
+    suspend fun publish(@Body req: PublishReq): BaseResult<Any>
 
     /**
      * This overload sends only the text part, for reports with no attachment.
      */
     @Multipart
     @POST("api/bugRecord/save")
-    suspend fun uploadHelp(@Part("text") description: RequestBody): BaseResult<*>
+    suspend fun uploadHelp(@Part("text") description: RequestBody): BaseResult<Any>
 
     /**
      * The file part is unnamed because a MultipartBody.Part carries its own form-data name.
@@ -676,14 +676,14 @@ interface ApiService {
     suspend fun uploadHelp(
         @Part file: MultipartBody.Part,
         @Part("text") description: RequestBody
-    ): BaseResult<*>
+    ): BaseResult<Any>
 
 
     /**
      * 上传停留时间
      */
     @POST("api/progressTime/save")
-    suspend fun uploadStayTime(@Body body: UploadStayTimeReq): BaseResult<*>
+    suspend fun uploadStayTime(@Body body: UploadStayTimeReq): BaseResult<Any>
 
     /**
      * 获取图片路径
@@ -707,11 +707,11 @@ interface ApiService {
      * 上传答案
      */
     @POST("api/designUserAnswer/save")
-    suspend fun designUserAnswerSave(@Body req:AnswerSaveReq): BaseResult<*>
+    suspend fun designUserAnswerSave(@Body req:AnswerSaveReq): BaseResult<Any>
 
 
     @POST("api/courseComment/save")
-    suspend fun sendComment(@Body commentEntity: CommentEntity): BaseResult<*>
+    suspend fun sendComment(@Body commentEntity: CommentEntity): BaseResult<Any>
 
     /**
      * Leading slash: resolved from the host root, not under any base URL path. getCommentPageList
@@ -728,5 +728,5 @@ interface ApiService {
     suspend fun getCommentPageList(@Body bean: CommentPagingSource.DataBean): BaseResult<List<OneComment>>
 
     @POST("api/courseComment/delComment")
-    suspend fun deleteComment(@Body requestBody: RequestBody): BaseResult<*>
+    suspend fun deleteComment(@Body requestBody: RequestBody): BaseResult<Any>
 }

@@ -44,7 +44,7 @@ object RetrofitManager {
       return 10000
     }
 
-  private val retrofit: Retrofit
+  @PublishedApi internal val retrofit: Retrofit
 
   private fun genericOkClient(): OkHttpClient {
     val interceptor = HttpLoggingInterceptor {
@@ -124,10 +124,10 @@ object RetrofitManager {
 
 
   /**
-   * Each call makes a new ApiService proxy over the one shared Retrofit.
+   * Each call makes a new service proxy over the one shared Retrofit.
    */
-  fun create(): ApiService {
-    return retrofit.create(ApiService::class.java)
+  inline fun <reified T> create(): T {
+    return retrofit.create(T::class.java)
   }
 
 

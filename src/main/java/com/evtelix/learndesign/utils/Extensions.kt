@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import com.evtelix.learndesign.App
 
 /**
  * Scales a size from a 375-wide design to the real screen width and truncates, e.g. 100.px on a
@@ -100,6 +101,18 @@ fun expendTouchArea(view: View?, expendSize: Int) {
         parentView.touchDelegate = TouchDelegate(rect, view)
     }
 }
+
+@JvmName("expendTouchAreaOf")
+fun View.expendTouchArea(expendSize: Int) = expendTouchArea(this, expendSize)
+
+/**
+ * dp 转 px，用按设计稿宽度换算后的屏幕密度（同 CustomLayout.getDp）
+ */
+@JvmName("dpToPx")
+fun getDp(dp: Int): Int = (dp * App.instance.resources.displayMetrics.density + 0.5f).toInt()
+
+@JvmName("intGetDp")
+fun Int.getDp(): Int = getDp(this)
 
 fun Context.getMyDrawable(id: Int): Drawable? {
     return ResourcesCompat.getDrawable(this.resources, id, this.resources.newTheme())

@@ -23,6 +23,13 @@ object MyCacheUtil {
         return jsonString
     }
 
+    val userInfo: UserInfoBean
+        @JvmName("userInfo") get() = getUserInfo()
+
+    var token: String
+        @JvmName("token") get() = getToken()
+        @JvmName("token") set(value) = setToken(value)
+
     fun getUserInfo(): UserInfoBean {
         val jsonString = MMKV.mmkvWithID("base").decodeString("user")
         var userInfo = UserInfoBean("", "", "", "", "", "",  "")

@@ -1018,7 +1018,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
         if(::mAppreciate.isInitialized){
             val inspirationClickBean = InspirationClickBeanDto(mAppreciate,clickItemIndex)
 
-            App.instance.setInspirationClickBean(inspirationClickBean)
+            App.instance.inspirationClickBean = inspirationClickBean
         }
         super.finish()
     }

@@ -17,7 +17,7 @@ abstract class CustomLayout @JvmOverloads constructor(
     /**
      * Read once at construction. In edit mode 0 is used instead of calling BarUtils.
      */
-    private val statusBarHeight = if (isInEditMode) 0 else BarUtils.getStatusBarHeight()
+    protected val statusBarHeight = if (isInEditMode) 0 else BarUtils.getStatusBarHeight()
 
     protected fun getDp(dp: Int): Int {
         // Rounds to the nearest pixel. For example, 10 dp at density 2.625 gives 26.25 + 0.5,
@@ -29,6 +29,15 @@ abstract class CustomLayout @JvmOverloads constructor(
         return (dp * resources.displayMetrics.density + 0.5f).toInt()
     }
 
+    @JvmName("intGetDp")
+    protected fun Int.getDp(): Int = getDp(this)
+
+    @JvmName("doubleGetDp")
+    protected fun Double.getDp(): Int = getDp(this)
+
+    protected val Int.dp: Int
+        @JvmName("intDp") get() = getDp(this)
+
     protected fun getPx(px: Int): Int {
         // Scales a value given against a 375-wide design to the screen width. For example, 100 on
         // a 1080 px wide screen gives 288.
@@ -37,10 +46,6 @@ abstract class CustomLayout @JvmOverloads constructor(
 
     protected fun getSp(sp: Int): Float {
         return (sp / resources.displayMetrics.scaledDensity)
-    }
-
-    protected fun getStatusBarHeight(): Int {
-        return statusBarHeight
     }
 
     protected fun getDrawable(id: Int): Drawable {
@@ -79,7 +84,7 @@ abstract class CustomLayout @JvmOverloads constructor(
     }
 
     // Measures the children of this layout; the passed view itself is not used.
-    protected fun forEachAutoMeasure(view: View) {
+    protected fun forEachAutoMeasure(view: View = this) {
         forEach { autoMeasure(it) }
     }
 
@@ -95,6 +100,9 @@ abstract class CustomLayout @JvmOverloads constructor(
         else
             layout(view, measuredWidth - l - view.measuredWidth, t)
     }
+
+    @JvmName("layoutChild")
+    protected fun View.layout(l: Int, t: Int, fromRight: Boolean = false) = layout(this, l, t, fromRight)
 
     protected fun getMeasuredWidthWithMargins(child: View): Int {
         // Margins count only when the params are MarginLayoutParams; otherwise they add 0.
@@ -146,6 +154,34 @@ abstract class CustomLayout @JvmOverloads constructor(
         scrollView.overScrollMode = OVER_SCROLL_NEVER
     }
 
+    fun horizontalCenterX(control: View): Int = horizontalCenterX(this, control)
+
+    fun verticalCenterTop(control: View): Int = verticalCenterTop(this, control)
+
+    fun fromBottom(control: View, bottom: Int): Int = fromBottom(this, control, bottom)
+
+    @JvmName("horizontalCenterXOf")
+    fun View.horizontalCenterX(): Int = horizontalCenterX(this@CustomLayout, this)
+
+    @JvmName("verticalCenterTopOf")
+    fun View.verticalCenterTop(): Int = verticalCenterTop(this@CustomLayout, this)
+
+    @JvmName("fromBottomOf")
+    fun View.fromBottom(bottom: Int): Int = fromBottom(this@CustomLayout, this, bottom)
+
+    @JvmName("inControlsVerticalCenterOf")
+    infix fun View.inControlsVerticalCenter(outsideView: View): Int = inControlsVerticalCenter(this, outsideView)
+
+    @JvmName("inControlsCenterOf")
+    fun View.inControlsCenter(outsideView: View): Int = inControlsCenter(this, outsideView)
+
+    @JvmName("distanceFromOf")
+    fun View.distanceFrom(outsideView: View, distance: Int): Int = distanceFrom(this, outsideView, distance)
+
+    @JvmName("percentageCenterOf")
+    fun View.percentageCenter(outsideViewWidth: Int, num: Int, index: Int): Int =
+        percentageCenter(this, outsideViewWidth, num, index)
+
     fun horizontalCenterX(parent: ViewGroup, control: View): Int {
         // Integer division rounds down. For example, parent 401 and control 100 give 150.
         return (parent.measuredWidth - control.measuredWidth) / 2
@@ -192,5 +228,10 @@ abstract class CustomLayout @JvmOverloads constructor(
         return if (view.visibility == View.GONE) 0 else view.measuredHeight
     }
 
-    class LayoutParams(width: Int, height: Int) : MarginLayoutParams(width, height)
+    class LayoutParams(width: Int, height: Int) : MarginLayoutParams(width, height) {
+        companion object {
+            const val MATCH_PARENT = ViewGroup.LayoutParams.MATCH_PARENT
+            const val WRAP_CONTENT = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+    }
 }

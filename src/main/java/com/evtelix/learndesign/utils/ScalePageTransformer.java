@@ -1,4 +1,4 @@
-package com.evtelix.learndesign.widget;
+package com.evtelix.learndesign.utils;
 
 import android.view.View;
 
@@ -8,6 +8,13 @@ public class ScalePageTransformer implements ViewPager.PageTransformer {
 
     // 最小缩放比例
     public static final float MIN_SCALE = 0.9f;
+
+    // 两侧页面是否同时按缩放比例变淡
+    private final boolean fade;
+
+    public ScalePageTransformer(boolean fade) {
+        this.fade = fade;
+    }
 
     @Override
     public void transformPage(View view, float position) {
@@ -33,6 +40,9 @@ public class ScalePageTransformer implements ViewPager.PageTransformer {
             // 右边不可见
             view.setScaleX(MIN_SCALE);
             view.setScaleY(MIN_SCALE);
+        }
+        if (fade) {
+            view.setAlpha(view.getScaleX());
         }
     }
 }

@@ -1,0 +1,10 @@
+package com.evtelix.learndesign.base
+
+import com.evtelix.learndesign.ui.viewmodel.EmptyViewModel
+
+/**
+ * 不需要自己 ViewModel 的 activity
+ */
+abstract class BaseActivity : BaseVmActivity<EmptyViewModel>() {
+    val mService get() = mViewModel.mService
+}

@@ -1,0 +1,3 @@
+package com.evtelix.learndesign.bean
+
+data class LanguageType(val name: String, val value: String)

@@ -1,0 +1,3 @@
+package com.evtelix.learndesign.bean.wx
+
+data class UserPhoneBean(val phone: String)

@@ -1,0 +1,20 @@
+package com.evtelix.learndesign.common
+
+import com.evtelix.learndesign.utils.MyCacheUtil
+
+object Constant {
+
+    /** 后台地址，以 / 结尾 */
+    val url: String
+        get() = System.getProperty("learndesign.url") ?: "http://localhost:8099/"
+
+    /** 显示分享入口 */
+    val shareFlag = true
+
+    /** 为 true 时隐藏发布入口 */
+    val showPublish = false
+
+    /** 设置页切换的环境："test" 或 "release" */
+    val environment: String
+        get() = MyCacheUtil.getEnvironment()
+}
