@@ -2,10 +2,10 @@ package com.evtelix.learndesign
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import com.blankj.utilcode.util.MetaDataUtils
 import com.danikula.videocache.HttpProxyCacheServer
 import com.evtelix.learndesign.bean.InspirationClickBeanDto
 import com.evtelix.learndesign.bean.wx.GetWxTokenResp
@@ -41,7 +41,8 @@ class App : Application(), ViewModelStoreOwner {
         super.onCreate()
         instance = this
         MMKV.initialize(this)
-        MCHANNEL = MetaDataUtils.getMetaDataInApp("CHANNEL") ?: ""
+        MCHANNEL = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+            .metaData?.getString("CHANNEL") ?: ""
     }
 
     /**
