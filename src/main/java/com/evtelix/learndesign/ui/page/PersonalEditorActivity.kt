@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.evtelix.learndesign.R
 import com.evtelix.learndesign.base.BaseVmActivity
 import com.evtelix.learndesign.databinding.ActivityPersonalEditorBinding
+import com.evtelix.learndesign.bean.UserInfoBean
 import com.evtelix.learndesign.ext.click
 import com.evtelix.learndesign.ext.loadCircleImg
 import com.evtelix.learndesign.network.req.UpdateUserReq
@@ -58,7 +59,7 @@ class PersonalEditorActivity : BaseVmActivity<UserModifyViewModel>() {
             val userInfo = MyCacheUtil.getUserInfo()
             userInfo.avatar = inputavatar
             viewBinding.ivUserHead.loadCircleImg(mContext, inputavatar)
-            DataBus.with("UserInfoBean").postStickyData(userInfo)
+            DataBus.with<UserInfoBean>("UserInfoBean").postStickyData(userInfo)
             MyCacheUtil.setUserInfo(userInfo)
         }
         //修改昵称
