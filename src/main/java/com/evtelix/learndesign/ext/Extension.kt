@@ -206,6 +206,9 @@ fun <T : View> T.click(block: (T) -> Unit) = setOnClickListener {
     block(it as T)
 }
 
+@JvmName("clickOf")
+fun <T : View> click(view: T, block: (T) -> Unit) = view.click(block)
+
 /**
  * view 点击次数事件
  * @param count 点击总次数,默认1次
@@ -443,6 +446,9 @@ fun EditText.maxLength(max: Int) {
     filters = arrayOf<InputFilter>(InputFilter.LengthFilter(max))
 }
 
+@JvmName("maxLengthOf")
+fun maxLength(editText: EditText, max: Int) = editText.maxLength(max)
+
 /**
  * 按图片在ImageView中的纵向缩放比例设置ImageView的高度
  */
@@ -583,6 +589,16 @@ fun ImageView.loadCircleImg(mContext: Context, imgUrl: String){
                 .dontAnimate()).into(this)
     }
 }
+
+@JvmName("loadImgOf")
+fun loadImg(imageView: ImageView, mContext: Context, imgUrl: String?) = imageView.loadImg(mContext, imgUrl)
+
+@JvmName("loadImgRoundedCornersOf")
+fun loadImgRoundedCorners(imageView: ImageView, mContext: Context, imgUrl: String?, mCorners: Int) =
+    imageView.loadImgRoundedCorners(mContext, imgUrl, mCorners)
+
+@JvmName("loadCircleImgOf")
+fun loadCircleImg(imageView: ImageView, mContext: Context, imgUrl: String) = imageView.loadCircleImg(mContext, imgUrl)
 
 /**
  * 设置控件点击会缩放

@@ -67,7 +67,7 @@ class CustomMaskView : View {
         clipRect.right = positions[0].toFloat() + canvasRect.width()
         clipRect.bottom = positions[1].toFloat() + canvasRect.height()
 
-        path.addRoundRect(clipRect,cornerRadius,cornerRadius,Path.Direction.CW)
+        path.addRoundRect(clipRect,cornerRadius.toFloat(),cornerRadius.toFloat(),Path.Direction.CW)
 
         invalidate()
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.evtelix.learndesign.ui.view.CustomLayout
+import com.evtelix.learndesign.ui.view.wrapContent
 
 // 软件评论item，下方带一条默认隐藏的子评论
 class SoftwareCommentItem : CustomLayout {
@@ -18,10 +19,10 @@ class SoftwareCommentItem : CustomLayout {
         // The view sets its own wrap-content params, overriding any it might otherwise receive.
         layoutParams = LayoutParams(wrapContent, wrapContent)
 
-        commentItem = CommentItem(context, type = 1)
+        commentItem = CommentItem(context, level = 1)
         addView(commentItem, wrapContent, wrapContent)
 
-        commentSonItem = CommentItem(context, type = 2)
+        commentSonItem = CommentItem(context, level = 2)
         // The reply is hidden by default; callers make it visible when there is one.
         commentSonItem.visibility = GONE
         addView(commentSonItem, wrapContent, wrapContent)

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.evtelix.learndesign.R
 import com.evtelix.learndesign.ui.view.CustomLayout
+import com.evtelix.learndesign.ui.view.wrapContent
 
 class TitleView : CustomLayout {
     /**

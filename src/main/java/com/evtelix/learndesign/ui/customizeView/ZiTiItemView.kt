@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.evtelix.learndesign.R
 import com.evtelix.learndesign.ext.setColor
 import com.evtelix.learndesign.ui.view.CustomLayout
+import com.evtelix.learndesign.ui.view.wrapContent
 
 class ZiTiItemView : CustomLayout {
     private val text1: TextView

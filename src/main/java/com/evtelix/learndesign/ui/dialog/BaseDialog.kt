@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.evtelix.learndesign.R
 import com.evtelix.learndesign.ui.view.CustomLayout
+import com.evtelix.learndesign.ui.view.wrapContent
 
 class BaseDialog(context: Context) : Dialog(context) {
 

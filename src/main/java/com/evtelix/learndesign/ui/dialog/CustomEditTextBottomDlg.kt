@@ -45,6 +45,6 @@ class CustomEditTextBottomDlg(mContext: Context) : BottomPopupView(mContext) {
     }
 
     interface DlgListener {
-        fun onDlgClick(v: View, s: String)
+        fun onDlgClick(v: View, s: String?)
     }
 }

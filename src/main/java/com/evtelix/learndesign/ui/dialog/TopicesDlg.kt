@@ -105,7 +105,7 @@ class TopicesDlg(val mContext: Context, val mData: ArrayList<ReciateType>, var m
         mData.addAll(items)
         // The empty view is only attached here, never detached when later results have items.
         if (mData.isEmpty()) {
-            mATopicesdapter.emptyView = emptyView
+            mATopicesdapter.setEmptyView(emptyView)
         }
         mATopicesdapter.notifyDataSetChanged()
     }

@@ -11,7 +11,7 @@ class KotlinCustomCommentModel : AbstractCommentModel<KotlinCustomCommentModel.C
     /**
      * Cloning the model copies this reference, so a clone shares the same list.
      */
-    var comments = ArrayList<CustomComment?>()
+    var comments: MutableList<CustomComment> = ArrayList()
 
     class CustomComment : CommentEnable(), Cloneable {
         class CustomReply() : ReplyEnable() {
