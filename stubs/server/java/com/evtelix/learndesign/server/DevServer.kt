@@ -52,7 +52,7 @@ class DevServer private constructor(private val http: HttpServer) {
 
     fun stop() = http.stop(0)
 
-    private fun load() {
+    internal fun load() {
         val file = System.getProperty("devserver.data")?.let(::File)
             ?: generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
                 .map { File(it, "stubs/server/data.json") }.firstOrNull { it.isFile }
