@@ -43,7 +43,7 @@ class ActivateActivity : BaseActivity() {
         images = intent.getStringExtra("images")!!
         wxUtil = WXUtil(this)
         SelKmSheetDialog().apply {
-            setOnSelectListener {
+            onSelectListener = {
                 // Selection maps as dataType = 2 - it, e.g. 0 gives 2 and 1 gives 1; lingqu passes
                 // dataType to jump2WX.
                 dataType = 2 - it

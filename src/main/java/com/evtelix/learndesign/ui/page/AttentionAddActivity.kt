@@ -102,7 +102,7 @@ class AttentionAddActivity : BaseVmActivity<AttentionAddViewModel>() {
             addItemDecoration(
                 DividerItemDecoration(this@AttentionAddActivity, DividerItemDecoration.VERTICAL).apply {
                     // The !! throws here if the divider drawable cannot be loaded.
-                    setDrawable(getMyDrawable(this@AttentionAddActivity, R.drawable.recycler_item_divider)!!)
+                    setDrawable(this@AttentionAddActivity.getMyDrawable(R.drawable.recycler_item_divider)!!)
                 }
             )
         }

@@ -66,7 +66,7 @@ class ColoringSchemeActivity : BaseVmActivity<ColorSchemeViewModel>() {
                 fragments.add(
                     ColorSchemeInfoFragment.newInstance(
                         item.items,
-                        picUrl = item.avatar,
+                        avatar = item.avatar,
                     )
                 )
                 titles.add(item.name)

@@ -42,8 +42,8 @@ class CommentActivity : BaseVmActivity<CommentViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewBinding.rvSelImg.layoutManager = GridLayoutManager(getMContext(), 3, RecyclerView.VERTICAL, false)
-        mAdapter = GridImageAdapter(getMContext()) {
+        viewBinding.rvSelImg.layoutManager = GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false)
+        mAdapter = GridImageAdapter(mContext) {
             // Picking only starts once both storage permissions are granted.
             PermissionX.init(this)
                 .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -91,7 +91,7 @@ class CommentActivity : BaseVmActivity<CommentViewModel>() {
             }
         }
         // Any value emitted here counts as a successful send and closes the screen.
-        mViewModel.getData().observe(this) {
+        mViewModel.data.observe(this) {
             ToastUtils.showShort("发布成功")
             finish()
         }

@@ -65,14 +65,14 @@ class DesignCaseListActivity : BaseVmActivity<DesignCaseAnalysisViewModel>() {
 
 
     override fun initData() {
-        // Both branches feed mDesignCaseBeanData, and sharingSession tells the adapter which kind
+        // Both branches feed mDesignCaseBeanData, and isSharingSession tells the adapter which kind
         // of entry it is showing.
         if (typeBean != null) {
             mViewModel.designCase(typeBean?.id.toString(), null)
-            mCaseAdapter.sharingSession = false
+            mCaseAdapter.isSharingSession = false
         } else {
             mViewModel.industrySharingSession()
-            mCaseAdapter.sharingSession = true
+            mCaseAdapter.isSharingSession = true
         }
     }
 

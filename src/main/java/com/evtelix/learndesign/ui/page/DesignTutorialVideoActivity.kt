@@ -78,7 +78,7 @@ class DesignTutorialVideoActivity : BaseVmActivity<DesignTutorialVideoViewModel>
                 view?.apply {
                     outline?.setRoundRect(
                         0, 0, width,
-                        height, getDp(12)
+                        height, getDp(12).toFloat()
                     )
                 }
             }

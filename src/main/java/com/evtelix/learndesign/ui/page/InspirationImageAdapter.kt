@@ -11,6 +11,6 @@ class InspirationImageAdapter(private val activity: InspirationInfoActivity, res
     override fun convert(holder: BaseViewHolder, item: String) {
         // Each item is an image source loaded into iv_img_content, so the layout passed as
         // resourceId must contain that view.
-        loadImg(holder.getView<ImageView>(R.id.iv_img_content), activity.mContext, item)
+        holder.getView<ImageView>(R.id.iv_img_content).loadImg(activity.mContext, item)
     }
 }

@@ -81,23 +81,23 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
 
     lateinit var viewAdapter: ViewAdapter<KotlinCustomCommentModel.CustomComment>
 
-    private val wxUtil: WXUtil by lazy { WXUtil(mContext) }
+    val wxUtil: WXUtil by lazy { WXUtil(mContext) }
 
     private val viewBinding: ActivityInspirationInfoBinding by lazy {
         ActivityInspirationInfoBinding.inflate(layoutInflater)
     }
     var curIndex = 0
-    private val mAdapter by lazy { ImageListAdapter(this, R.layout.item_img_list) }
+    private val mAdapter by lazy { InspirationImageAdapter(this, R.layout.item_img_list) }
     /**
      * One dialog instance is created lazily and reused by every showPopEditDlg call. Its listener
      * receives both this activity and the dialog.
      */
     private val mCustomEditTextBottomDlg: CustomEditTextBottomDlg by lazy {
         CustomEditTextBottomDlg(mContext).apply {
-            setMDlgListener(EditDlgListener(this@InspirationInfoActivity, this))
+            mDlgListener = CommentDlgListener(this@InspirationInfoActivity, this)
         }
     }
-    private val clipboardManager: ClipboardManager by lazy { getSystemService(CLIPBOARD_SERVICE) as ClipboardManager }
+    val clipboardManager: ClipboardManager by lazy { getSystemService(CLIPBOARD_SERVICE) as ClipboardManager }
 
 
     /**
@@ -252,12 +252,12 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
                 val builder = XPopup.Builder(mContext)
                     .enableDrag(false)
                     .hasShadowBg(true)
-                    .setPopupCallback(SharePopupCallback())
+                    .setPopupCallback(PopupDismissCallback())
                 builder.asCustom(
                     InspirationShareBottomDlg(
                         mContext, userId
                     ).apply {
-                        setMBottomItemClick(ShareItemClickListener(this@InspirationInfoActivity,appreciate, this))
+                        mBottomItemClick = InitContentBottomItemClick(this@InspirationInfoActivity,appreciate, this)
                     } as BasePopupView
                 ).show()
             }
@@ -344,6 +344,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
         // setLike/setCollect write into it. The follow tag is also set before initAcction reads
         // it.
         mViewModel.mQueryTopicResp.observe(this) {
+            if (it == null) return@observe
             viewBinding.insInfoToolbar.shpTvAcction.tag = it.follow
             initAcction(it.follow)
             initTopics(it.topics)
@@ -670,7 +671,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
                         val replyContent = "回复@${reply.fromNickName}${reply.content}"
                         val style = SpannableStringBuilder(replyContent)
                         val start = replyContent.indexOf(reply.fromNickName)
-                        style.setSpan(ReplyNickSpan(this@InspirationInfoActivity), start, start + reply.fromNickName.length, 0)
+                        style.setSpan(ReplyClickableSpan(this@InspirationInfoActivity), start, start + reply.fromNickName.length, 0)
                         holder.replyView.content.setOriginalText(style)
 
                         holder.replyView.isLike(reply.isLike)
@@ -757,6 +758,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
         // The first emission builds the initial model; every later emission is a load-more page.
         // isFristLoad is local to initCommentView, so it resets only if this method runs again.
         mViewModel.commentList.observe(this@InspirationInfoActivity) {
+            if (it == null) return@observe
             if (isFristLoad) {
                 isFristLoad = false
                 // Starts each comment with only its first reply visible. The rest stay in replys
@@ -766,7 +768,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
                         comment.theList.add(comment.replys[0])
                     }
                 }
-                kotlinCustomCommentModel.setComments(it)
+                kotlinCustomCommentModel.comments = ArrayList(it)
                 kotlinCustomCommentModel.currentPage = 1
                 kotlinCustomCommentModel.nextPage = 2
                 // The total is unknown at first, so it is set to Int.MAX_VALUE to keep the library
@@ -781,7 +783,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
             } else {
 
                 if (it.size > 0) {
-                    kotlinCustomCommentModel.setComments(it)
+                    kotlinCustomCommentModel.comments = ArrayList(it)
                     kotlinCustomCommentModel.currentPage++
                     kotlinCustomCommentModel.nextPage++
 
@@ -793,7 +795,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
 
                     // An empty page still goes through loadMoreComplete so the paging state is
                     // updated, then loadMoreFailed with an empty message ends the load-more state.
-                    kotlinCustomCommentModel.setComments(mutableListOf<CustomComment>())
+                    kotlinCustomCommentModel.comments = ArrayList()
                     kotlinCustomCommentModel.totalPages = kotlinCustomCommentModel.currentPage
                     commentView.loadMoreComplete(kotlinCustomCommentModel)
                     commentView.loadMoreFailed("",false)
@@ -805,7 +807,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
     }
 
     // 反射初始化
-    private fun initReflect() {
+    fun initReflect() {
         val cc = commentView
         // Reaches into CommentView by property name: "operator", then its "adapterOperator", then
         // that object's "adapter". Each lookup ends in `!!`, so if the library renames any of
@@ -845,7 +847,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
         BottomMenu.show(stringArray)
             .setCancelButton("取消") //设置取消按钮的文字
             .setMessage(title) //设置弹出框的提示信息
-            .setMenuItemTextInfoInterceptor(MenuItemInterceptor(isMine))
+            .setMenuItemTextInfoInterceptor(BottomMenuItemTextInterceptor(isMine))
             .setOnMenuItemClickListener { dialog, text, idx ->
             dialog.dismiss()
             // The index follows the order of stringArray: 0 is reply, 1 is copy, 2 is delete or
@@ -890,7 +892,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
         BottomMenu.show(stringArray)
             .setCancelButton("取消") //设置取消按钮的文字
             .setMessage(t) //设置弹出框的提示信息
-            .setMenuItemTextInfoInterceptor(MenuItemInterceptor(isMine))
+            .setMenuItemTextInfoInterceptor(BottomMenuItemTextInterceptor(isMine))
             .setOnMenuItemClickListener { dialog, text, idx ->
                 when(idx){
                     0 -> {
@@ -998,7 +1000,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
             val cc = adapterOperator.comment[position] as CustomComment
             cc.replys.remove(reply)
             cc.theList.remove(reply)
-            if(cc.getTheList().size == 0 && cc.getReplys().size > 0){
+            if(cc.theList.size == 0 && cc.replys.size > 0){
                 cc.theList.add(cc.replys[0])
             }
 

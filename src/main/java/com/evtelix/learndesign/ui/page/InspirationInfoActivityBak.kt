@@ -91,14 +91,14 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
 
     private var clickItemIndex = -1
 
-    private val wxUtil: WXUtil by lazy {
+    val wxUtil: WXUtil by lazy {
         WXUtil(mContext)
     }
     lateinit var mAppreciate: InspirationItemBean
 
     private val viewBinding by lazy { ActivityInspirationInfobakBinding.inflate(layoutInflater) }
 
-    private val clipboardManager by lazy {
+    val clipboardManager by lazy {
         getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     }
 
@@ -266,11 +266,7 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
                 })
 
             val dlg = InspirationShareBottomDlg(mContext, userId)
-            dlg.setMBottomItemClick(object : InspirationShareBottomDlg.BottomItemClick {
-                override fun onItemClick(item: Int) {
-                    dlg.dismiss()
-                }
-            })
+            dlg.mBottomItemClick = InspirationShareItemClick(this@InspirationInfoActivityBak, appreciate, dlg)
             mBpv.asCustom(dlg).show()
         }
 
@@ -400,6 +396,7 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
 
     private fun initObserve() {
         mViewModel.mQueryTopicResp.observe(this) {
+            if (it == null) return@observe
             viewBinding.insInfoToolbar.shpTvAcction.tag = it.follow
             initAcction(it.follow)
             initTopics(it.topics)
@@ -578,16 +575,7 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
      */
     private val mCustomEditTextBottomDlg by lazy {
         CustomEditTextBottomDlg(mContext).apply {
-            setMDlgListener(object : CustomEditTextBottomDlg.DlgListener {
-                // The dialog closes before the request is sent. The text is stored in
-                // commentEntity so the sendCommentData observer can build the local entry from it.
-                override fun onDlgResult(content: String) {
-                    this@apply.dismiss()
-                    commentEntity.content = content
-                    //发布评论
-                    mViewModel.sendComment(commentEntity)
-                }
-            })
+            mDlgListener = CommentDlgListener(this@InspirationInfoActivityBak, this)
         }
     }
 
@@ -1001,6 +989,7 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
         // The first emission is the opening page. Later emissions are load-more pages, and an
         // empty one marks the end of the list.
         mViewModel.commentList.observe(this) { it ->
+            if (it == null) return@observe
             if (isFirstLoad){
                 isFirstLoad = false
                 // 获取第一页数据
@@ -1013,7 +1002,7 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
                     }
                 }
 
-                kotlinCustomCommentModel.setComments(mCommentListEntity)
+                kotlinCustomCommentModel.comments = ArrayList(mCommentListEntity)
                 kotlinCustomCommentModel.currentPage = 1
                 kotlinCustomCommentModel.nextPage = 2
                 // The page count is unknown at first, so it is left unbounded. Load-more keeps
@@ -1031,7 +1020,7 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
                     // 获取下一页数据
                     val mMoreCommentListEntity: MutableList<KotlinCustomCommentModel.CustomComment> = it as MutableList<KotlinCustomCommentModel.CustomComment>
 
-                    kotlinCustomCommentModel.setComments(mMoreCommentListEntity)
+                    kotlinCustomCommentModel.comments = ArrayList(mMoreCommentListEntity)
                     kotlinCustomCommentModel.currentPage++
                     kotlinCustomCommentModel.nextPage++
                     if (mMoreCommentListEntity.size < pageNum) {
@@ -1043,7 +1032,7 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
                     // failure call then shows the end state with no message.
                     val mMoreCommentListEntity: MutableList<KotlinCustomCommentModel.CustomComment> = ArrayList()
 
-                    kotlinCustomCommentModel.setComments(mMoreCommentListEntity)
+                    kotlinCustomCommentModel.comments = ArrayList(mMoreCommentListEntity)
                     kotlinCustomCommentModel.totalPages = kotlinCustomCommentModel.currentPage
                     commentView.loadMoreComplete(kotlinCustomCommentModel)
                     // 最后一页的提示

@@ -97,7 +97,7 @@ class JingJieListActivity : BaseVmActivity<JingJieViewModel>() {
                     add(0, DesignTutorialTypeBean(0, "全部类型", 0))
                 }
             )
-            dlg.setMBottomItemClick(object : FilterDlg.BottomItemClick {
+            dlg.mBottomItemClick = object : FilterDlg.BottomItemClick {
                 override fun onBottomItemClick(
                     seldifficulty: Int,
                     seldesign: SelDto,
@@ -119,7 +119,7 @@ class JingJieListActivity : BaseVmActivity<JingJieViewModel>() {
                     mseltype = 0
                 }
 
-            })
+            }
 
             builder.asCustom(dlg).show()
         }

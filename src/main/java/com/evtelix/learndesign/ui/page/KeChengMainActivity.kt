@@ -179,7 +179,7 @@ class KeChengMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
         view.recyclerView.addOnScrollListener(object :RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                if(newState == SCROLL_STATE_IDLE){
+                if(newState == RecyclerView.SCROLL_STATE_IDLE){
                     // Adding the first and last visible positions and halving in scrollToTag
                     // selects the middle row, e.g. 4 + 10 = 14 gives 7. With no visible rows both
                     // are -1, giving -1.
@@ -223,7 +223,7 @@ class KeChengMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
             // separately. Any failure while reading the player just skips saving.
             val key = "${MyCacheUtil.userInfo.id}_${view.player.jzDataSource.currentUrl}"
             Log.d("JZVD", "saveStatue: $key")
-            MyCacheUtil.saveVideoTime(key, view.player.currentPosition)
+            MyCacheUtil.saveVideoTime(key, view.player.currentPositionWhenPlaying)
         }catch(tr: Exception){
 
         }

@@ -43,7 +43,7 @@ class LikeAndCollectActivity : BaseVmActivity<LikeAndCollectViewModel>() {
             DividerItemDecoration.VERTICAL
         )
         // The !! throws if the divider drawable cannot be resolved.
-        itemDecoration.setDrawable(getMyDrawable(this, R.drawable.recycler_item_divider)!!)
+        itemDecoration.setDrawable(getMyDrawable(R.drawable.recycler_item_divider)!!)
         viewBinding.recyclerView.addItemDecoration(itemDecoration)
 
         viewBinding.smartRefresh.apply {
