@@ -1,6 +1,7 @@
 package com.evtelix.learndesign.ui.adpater
 
 import android.content.Context
+import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtelix.learndesign.R
@@ -13,7 +14,7 @@ class SnCaseAdapter(val mContext: Context) :
         holder.setGone(R.id.iv_icon,true)
         holder.setGone(R.id.tvtypeName,true)
         holder.setGone(R.id.play,true)
-        loadImg(holder.getView(R.id.sIv),mContext,item.cover)
+        holder.getView<ImageView>(R.id.sIv).loadImg(mContext,item.cover)
         holder.setText(R.id.tv_title,item.title)
         holder.setText(R.id.tv_description,item.introduce)
     }

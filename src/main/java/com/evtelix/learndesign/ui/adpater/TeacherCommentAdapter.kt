@@ -38,7 +38,7 @@ class TeacherCommentAdapter(val context: Context,private val mCommentInfoBeans :
         val tvTeacherContent = itemView.findViewById<TextView>(R.id.tvTeacherContent)
 
         fun bindProduct(mCommentInfoBean: CommentInfoBean, context: Context){
-            loadCircleImg(ivTeacher,context,mCommentInfoBean.avatar)
+            ivTeacher.loadCircleImg(context,mCommentInfoBean.avatar)
             tvTeacherName.text = mCommentInfoBean.nickName
             tvTeacherContent.text = mCommentInfoBean.content
         }

@@ -104,7 +104,7 @@ class MainFragment : BaseVmFragment<MainViewModel>(), OnRefreshListener {
      * This reads topViewModel during construction, so topViewModel must be declared above. It is
      * only a snapshot, and onResume refreshes it.
      */
-    var selBean_: TopBean? = topViewModel.selectedItem;
+    var selBean_: TopBean? = topViewModel.getSelectedItem();
     val viewDatas= ArrayList<View>()
     /**
      * Inflated once per fragment instance. onCreateView returns this same root.
@@ -166,7 +166,7 @@ class MainFragment : BaseVmFragment<MainViewModel>(), OnRefreshListener {
         // make the floating layout show at once.
         val after4Day = sharedPreferencesHelper.getSharedPreference("after4Day", 0L) as Long
 
-        (activity as? BaseVmActivity)?.checkVersion {
+        (activity as? BaseVmActivity<*>)?.checkVersion {
             // The floating layout appears only after checkVersion calls back and the current time
             // has passed the stored timestamp.
             if (System.currentTimeMillis() > after4Day) {
@@ -224,7 +224,7 @@ class MainFragment : BaseVmFragment<MainViewModel>(), OnRefreshListener {
         }
 
         viewBinding.llTop.setOnClickListener {
-            val titleTops= topViewModel.titleTops;
+            val titleTops= topViewModel.getTitleTops();
             mQueryId=selBean_?.queryId ?: "1";
             Logger.e("mQueryId-->${mQueryId}");
             // Marks only entries whose queryId equals mQueryId, so the dialog opens showing the
@@ -737,7 +737,7 @@ class MainFragment : BaseVmFragment<MainViewModel>(), OnRefreshListener {
         }
     }
 
-    override fun errorData(it: ErrorResultBean) {
+    override fun errorData(it: ErrorResultBean?) {
         dissmissSmartRefreshLayout()
         super.errorData(it)
     }
@@ -773,7 +773,7 @@ class MainFragment : BaseVmFragment<MainViewModel>(), OnRefreshListener {
      * selection falls back to "1".
      */
     override fun onResume() {
-        selBean_ = topViewModel.selectedItem;
+        selBean_ = topViewModel.getSelectedItem();
         viewBinding.tvTitle.text=selBean_?.name;
         App.instance.mHome1DataType=selBean_?.queryId ?: "1"
         // Reloads only when the stored type differs from mQueryId. mQueryId must be updated before

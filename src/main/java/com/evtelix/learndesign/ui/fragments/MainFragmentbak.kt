@@ -42,6 +42,7 @@ import com.evtelix.learndesign.ui.dialog.VoteDialog
 import com.evtelix.learndesign.ui.page.AllDesignDataActivity
 import com.evtelix.learndesign.ui.page.AllSoftwareActivity
 import com.evtelix.learndesign.ui.page.BaseWebActivity
+import com.evtelix.learndesign.ui.page.CadetsSmoothScroller
 import com.evtelix.learndesign.ui.page.ColoringSchemeActivity
 import com.evtelix.learndesign.ui.page.HotkeyActivity
 import com.evtelix.learndesign.ui.page.LoginActivity
@@ -50,6 +51,7 @@ import com.evtelix.learndesign.ui.page.RegisterMaterialsViewActivity
 import com.evtelix.learndesign.ui.page.SiteNavigationActivity
 import com.evtelix.learndesign.ui.page.SoftwareIntroductionActivity
 import com.evtelix.learndesign.ui.page.SoftwarePluginActivity
+import com.evtelix.learndesign.ui.page.TeacherSmoothScroller
 import com.evtelix.learndesign.ui.page.TeachersConnoisseurActivity
 import com.evtelix.learndesign.ui.viewmodel.MainViewModel
 import com.evtelix.learndesign.utils.DataBus
@@ -322,7 +324,7 @@ class MainFragmentbak : BaseVmFragment<MainViewModel>(), OnRefreshListener {
 
         // Tool items come from the view model, not from the home response, so they are added once
         // here and not on refresh.
-        mToolsAdapter.addData(mViewModel.toolsBeans)
+        mToolsAdapter.addData(mViewModel.getToolsBeans())
 
         viewBinding.rvInspiration.run {
             horizontal()
@@ -815,7 +817,7 @@ class MainFragmentbak : BaseVmFragment<MainViewModel>(), OnRefreshListener {
     /**
      * The refresh indicator is finished on failure too; otherwise it would keep spinning.
      */
-    override fun errorData(it: ErrorResultBean) {
+    override fun errorData(it: ErrorResultBean?) {
         dissmissSmartRefreshLayout()
         super.errorData(it)
     }

@@ -47,6 +47,6 @@ class ColoringSchemeInfoViewModel : BaseViewModel() {
     fun updateCollect(index: Int, newValue: Boolean) {
         // Storing a copy makes the snapshot list register the change; index must be below
         // items.size.
-        items[index] = items[index].copy(isChecked = newValue)
+        items[index] = items[index].copy(isCollect = newValue)
     }
 }

@@ -42,7 +42,7 @@ class MineViewModel: BaseViewModel(){
     private val _courses = MutableStateFlow<List<WxClassBean>>(emptyList())
     val courses = _courses.asStateFlow()
 
-    private val _uiEvent = MutableStateFlow<UiEvent?>(null)
+    internal val _uiEvent = MutableStateFlow<UiEvent?>(null)
     val uiEvent = _uiEvent.asStateFlow()
 
     private val _historys = MutableStateFlow<ArrayList<HistoryBean>?>(null)
