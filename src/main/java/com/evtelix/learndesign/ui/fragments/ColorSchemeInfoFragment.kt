@@ -314,7 +314,7 @@ class ColorSchemeInfoFragment : BaseVmFragment<ColoringSchemeInfoViewModel>() {
                     }
                 })
                 .asCustom(ShareBottomDlg(requireContext()).apply {
-                    setMBottomItemClick(object : ShareBottomDlg.BottomItemClick {
+                    mBottomItemClick = object : ShareBottomDlg.BottomItemClick {
                         override fun onBottomItemClick(v: View, index: Int) {
                             when (index) {
                                 0 -> wxUtil.shareImage2Wx(MyDrawableHelper.createBitmapFromView(mColorShareDlg.dlgColorSchemeItemInfo))
@@ -351,7 +351,7 @@ class ColorSchemeInfoFragment : BaseVmFragment<ColoringSchemeInfoViewModel>() {
                             // result arrives later, outside this call.
                             this@apply.dismiss()
                         }
-                    })
+                    }
                 }).show()
         }
     }

@@ -83,7 +83,7 @@ class InspirationInfoFragment : BaseFragment() {
     }
 
     override fun initLister() {
-        click(waterFallImg) {
+        waterFallImg.click {
             activity?.let { context ->
                 val extras = mapOf(Pair("itemIndex", mIndex), Pair("bean", mBean))
                 // If the activity cannot be started, the exception is swallowed and the click does

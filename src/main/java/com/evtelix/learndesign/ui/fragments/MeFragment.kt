@@ -172,7 +172,7 @@ class MeFragment : BaseVmFragment<PersonalPageViewModel>() {
             // WxMainActivity is started in fetchStudents.
             showLoadingDialog()
             viewModel.getPhone(
-                success = {
+                onSuccess = {
                     viewModel.getWxToken(object: TokenCallback {
                         override fun onTokenReceived(token: String) {
                             // Here `it` is the getPhone result, not the token callback, so the
@@ -185,7 +185,7 @@ class MeFragment : BaseVmFragment<PersonalPageViewModel>() {
                         }
                     })
                 },
-                fail = {s,i->
+                onFail = {s,i->
                     dismissLoadingDialog()
                        // 501 / 502 需要重新登录
                        if(i == 501 || i == 502){
@@ -237,11 +237,11 @@ class MeFragment : BaseVmFragment<PersonalPageViewModel>() {
         }
     }
 
-    fun fetchStudents(token: String?, key: String?) {
+    fun fetchStudents(token: String, key: String) {
         // This call chain is qryStudents, then getWxAccessToken2, then opening WxMainActivity with
         // the token, student id and phone.
         viewModel.qryStudents(token, key,
-            success = {id,phone->
+            qryStudentsCall = {id,phone->
                 viewModel.getWxAccessToken2(token,phone) {
                     val intent = Intent(
                         requireActivity(),
@@ -362,7 +362,7 @@ class MeFragment : BaseVmFragment<PersonalPageViewModel>() {
                         .into(viewBinding.fragmentMeHeader.avatar)
                 }
             } else {
-                loadCircleImg(viewBinding.fragmentMeHeader.avatar, requireActivity(), userInfo.avatar)
+                viewBinding.fragmentMeHeader.avatar.loadCircleImg(requireActivity(), userInfo.avatar)
             }
         }
         // The profile is fetched only while this fragment is visible and a user id is cached.

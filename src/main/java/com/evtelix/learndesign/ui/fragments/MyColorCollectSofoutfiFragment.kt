@@ -1,9 +1,23 @@
 package com.evtelix.learndesign.ui.fragments
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import com.evtelix.learndesign.R
+import com.evtelix.learndesign.base.BaseVmFragment
+import com.evtelix.learndesign.databinding.FragmentComposeBinding
+import com.evtelix.learndesign.ui.viewmodel.SofoutfiViewModel
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -22,6 +36,47 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.evtelix.learndesign.bean.SoftOutfitnfoBean
+
+/**
+ * 我收藏的某一类软装搭配，两列网格
+ */
+class MyColorCollectSofoutfiFragment : BaseVmFragment<SofoutfiViewModel>() {
+
+    companion object {
+        fun newInstance(softOutfitTypeId: Int): MyColorCollectSofoutfiFragment {
+            val fragment = MyColorCollectSofoutfiFragment()
+            fragment.arguments = Bundle().apply { putInt("softOutfitTypeId", softOutfitTypeId) }
+            return fragment
+        }
+    }
+
+    private val viewBinding by lazy { FragmentComposeBinding.inflate(layoutInflater) }
+
+    override fun layoutId() = R.layout.fragment_compose
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return viewBinding.root
+    }
+
+    override fun initView(rootView: View) {
+        viewBinding.compose.setContent {
+            val list by mViewModel.msofoutfitByIds.observeAsState()
+            LazyVerticalGrid(
+                columns = GridCells.Fixed(2),
+                modifier = Modifier.background(Color(0xFFF5F5F5)),
+                contentPadding = PaddingValues(16.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                items(list.orEmpty()) { GoodsCard(it) }
+            }
+        }
+    }
+
+    override fun initData() {
+        mViewModel.myColorCollect(requireArguments().getInt("softOutfitTypeId"))
+    }
+}
 
 /**
  * The card has a fixed 178dp height whatever the text length.

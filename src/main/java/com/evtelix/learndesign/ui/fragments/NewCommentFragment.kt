@@ -80,6 +80,7 @@ class NewCommentFragment(context: Context, val viewModel: SoftwareMainActivityVi
         // Every emission advances the page, whatever it holds, so the next end-of-list request
         // asks for the following page.
         viewModel.commentList.observe(this) {
+            commentAdapter.submitList(commentAdapter.currentList + it)
             pageIndex += 1
         }
     }

@@ -26,13 +26,13 @@ internal class ShareSheetItemClick(
                 // passes 2 to shareImage2Wx.
                 0 -> {
                     val bt =
-                        MyDrawableHelper.createBitmapFromView(dlgValue.getDlgColorSchemeItemInfo())
+                        MyDrawableHelper.createBitmapFromView(dlgValue.dlgColorSchemeItemInfo)
                     wxUtil.shareImage2Wx(bt)
                 }
 
                 1 -> {
                     val bt =
-                        MyDrawableHelper.createBitmapFromView(dlgValue.getDlgColorSchemeItemInfo())
+                        MyDrawableHelper.createBitmapFromView(dlgValue.dlgColorSchemeItemInfo)
                     wxUtil.shareImage2Wx(bt, 2)
                 }
 

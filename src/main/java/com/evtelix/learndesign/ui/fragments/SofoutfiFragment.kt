@@ -141,7 +141,7 @@ class SofoutfiFragment : BaseVmFragment<SofoutfiViewModel>() {
                 viewBinding.shoucang.text = if (bean.isCollected == 1) "取消收藏" else "收藏"
             }
         }
-        click(viewBinding.shoucang) {
+        viewBinding.shoucang.click {
             if (mcolrSchemeInfoAdapter.data.isNotEmpty()) {
                 val mSoftOutfitnfoBean = mcolrSchemeInfoAdapter.data[currPosition]
                 // The callback writes the returned state back into the bean, so later page changes
@@ -157,7 +157,7 @@ class SofoutfiFragment : BaseVmFragment<SofoutfiViewModel>() {
                 })
             }
         }
-        click(viewBinding.tvShare) {
+        viewBinding.tvShare.click {
             // A new card is made on every tap and stored in the field, so the save and share
             // actions capture the card for the current page.
             var mColorShareDlg_1 = RuanZhuangDaPeiShareDlg(
@@ -183,7 +183,7 @@ class SofoutfiFragment : BaseVmFragment<SofoutfiViewModel>() {
                     }
                 })
             val dlg = ShareBottomDlg(requireContext())
-            dlg.setMBottomItemClick(object : ShareBottomDlg.BottomItemClick {
+            dlg.mBottomItemClick = object : ShareBottomDlg.BottomItemClick {
                 override fun onBottomItemClick(v: View, index: Int) {
                     when (index) {
                         0 -> {
@@ -230,7 +230,7 @@ class SofoutfiFragment : BaseVmFragment<SofoutfiViewModel>() {
                     // closes the card.
                     dlg.dismiss()
                 }
-            })
+            }
 
             builder
                 .asCustom(dlg)
@@ -281,7 +281,7 @@ class SofoutfiFragment : BaseVmFragment<SofoutfiViewModel>() {
                 .setText(R.id.brand, item.brand)
                 .setText(R.id.specification, item.specification)
 
-            loadImg(holder.getView<ImageView>(R.id.img), requireContext(), item.img)
+            holder.getView<ImageView>(R.id.img).loadImg(requireContext(), item.img)
         }
     }
 

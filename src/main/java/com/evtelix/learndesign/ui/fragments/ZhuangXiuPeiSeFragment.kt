@@ -1,13 +1,16 @@
 package com.evtelix.learndesign.ui.fragments
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.core.animateFloatAsState
@@ -34,6 +37,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -54,7 +58,9 @@ import coil.compose.AsyncImage
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.evtelix.learndesign.R
+import com.evtelix.learndesign.base.BaseVmFragment
 import com.evtelix.learndesign.bean.ZhuangXiuPeiSeColoringSchemeItemBean
+import com.evtelix.learndesign.databinding.FragmentComposeBinding
 import com.evtelix.learndesign.ext.loadCircleImg
 import com.evtelix.learndesign.ext.loadImg
 import com.evtelix.learndesign.ui.dialog.ShareBottomDlg
@@ -66,6 +72,59 @@ import com.evtelix.learndesign.utils.ScannerUtils
 import com.evtelix.learndesign.utils.WXUtil
 import com.evtelix.learndesign.utils.clickableNoRipple
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
+
+/**
+ * 装修配色（室内设计模式）的一组配色方案
+ */
+class ZhuangXiuPeiSeFragment : BaseVmFragment<ColoringSchemeInfoViewModel>() {
+
+    companion object {
+        fun newInstance(items: ArrayList<ZhuangXiuPeiSeColoringSchemeItemBean>, avatars: ArrayList<String>): ZhuangXiuPeiSeFragment {
+            val fragment = ZhuangXiuPeiSeFragment()
+            fragment.arguments = Bundle().apply {
+                putSerializable("items", items)
+                putStringArrayList("avatars", avatars)
+            }
+            return fragment
+        }
+    }
+
+    private val viewBinding by lazy { FragmentComposeBinding.inflate(layoutInflater) }
+
+    override fun layoutId() = R.layout.fragment_compose
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return viewBinding.root
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun initView(rootView: View) {
+        val items = requireArguments().getSerializable("items") as ArrayList<ZhuangXiuPeiSeColoringSchemeItemBean>
+        val avatars = requireArguments().getStringArrayList("avatars")
+        mViewModel.setData(items)
+        val wxUtil = WXUtil(requireContext())
+        viewBinding.compose.setContent {
+            ZhuXiuPeiSeScreen(avatars, wxUtil, items, mViewModel)
+        }
+    }
+}
+
+internal fun colorCollectCallback(
+    bean: ZhuangXiuPeiSeColoringSchemeItemBean,
+    viewModel: ColoringSchemeInfoViewModel,
+    pagerState: PagerState
+): () -> Unit = CollectToggleAction(bean, viewModel, pagerState)
+
+internal fun sharePopupCallback(topDlg: BasePopupView): SimpleCallback = TopDialogDismissCallback(topDlg)
+
+internal fun shareBottomItemClick(
+    mColorShareDlg: MutableState<ZhuangXiuPeiSeShareDlg?>,
+    dlg: ShareBottomDlg,
+    wxUtil: WXUtil,
+    permissionLauncher: ManagedActivityResultLauncher<Array<String>, Map<String, Boolean>>
+): ShareBottomDlg.BottomItemClick = ShareSheetItemClick({ mColorShareDlg }, dlg, wxUtil, permissionLauncher)
 
 @SuppressLint("UseCompatLoadingForDrawables", "MutableCollectionMutableState")
 @OptIn(ExperimentalFoundationApi::class)
@@ -225,12 +284,12 @@ fun ZhuXiuPeiSeScreen(
                     // that are current at that time.
                     ivShare.setOnClickListener {
                         mColorShareDlg. value = ZhuangXiuPeiSeShareDlg(
-                            context = context,
-                            colorImgUrl = currentImage.imgUrl,
+                            mContext = context,
+                            imgUrl = currentImage.imgUrl,
                             name = findBean.name,
-                            describe = findBean.describe,
-                            tags = findBean.tags,
-                            label = findBean.label
+                            name2 = findBean.describe,
+                            lable = findBean.tags,
+                            lable2 = findBean.label
                         )
                         // The share card is shown first, destroyed on dismiss, offset 250 down and
                         // centred. Its view is then passed to the bottom sheet's popup callback.

@@ -1,0 +1,100 @@
+package com.evtelix.learndesign.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.evtelix.learndesign.base.BaseVmFragment
+import com.evtelix.learndesign.bean.ErrorResultBean
+import com.evtelix.learndesign.bean.InspirationItemBean
+import com.evtelix.learndesign.databinding.FagementInspirationLayoutBinding
+import com.evtelix.learndesign.network.req.TeachersConnoisseurReq
+import com.evtelix.learndesign.ui.adpater.LoadMoreWaterfallAdapter
+import com.evtelix.learndesign.ui.viewmodel.TeachersConnoisseurViewModel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+
+/**
+ * 名师鉴赏：sort 1 推荐 3 最热 2 最新，main 1 设计 2 C4D
+ */
+class TeachersConnoisseurFragment : BaseVmFragment<TeachersConnoisseurViewModel>(), OnRefreshListener, OnLoadMoreListener {
+
+    companion object {
+        fun newInstance(sort: Int, main: Int): TeachersConnoisseurFragment {
+            val fragment = TeachersConnoisseurFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("sort", sort)
+                putInt("main", main)
+            }
+            return fragment
+        }
+    }
+
+    private val viewBinding by lazy { FagementInspirationLayoutBinding.inflate(layoutInflater) }
+    private val mAdapter by lazy { LoadMoreWaterfallAdapter(requireContext()) }
+    private val mDatas = ArrayList<InspirationItemBean>()
+    private val req = TeachersConnoisseurReq()
+
+    override fun layoutId() = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return viewBinding.root
+    }
+
+    override fun initView(rootView: View) {
+        req.sort = requireArguments().getInt("sort")
+        req.main = requireArguments().getInt("main")
+        mAdapter.setData(mDatas)
+        mAdapter.setOnItemClickListener { _, position ->
+            openAppreciate(mDatas, position)
+        }
+        viewBinding.rvInspiration.adapter = mAdapter
+        viewBinding.slWater.setOnRefreshListener(this)
+        viewBinding.slWater.setOnLoadMoreListener(this)
+    }
+
+    override fun initData() {
+        doLoad(false)
+    }
+
+    override fun initLister() {
+        mViewModel.getMAppreciateData().observe(this) {
+            finishLoad()
+            if (req.pageNumber == 1) mDatas.clear()
+            mDatas.addAll(it)
+            mAdapter.notifyDataSetChanged()
+            viewBinding.slWater.setNoMoreData(it.size < req.pageSize)
+            viewBinding.inspirationEmpty.root.visibility = if (mDatas.isEmpty()) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val index = takeClickBean(mDatas)
+        if (index >= 0) mAdapter.notifyItemChanged(index)
+    }
+
+    private fun doLoad(loadMore: Boolean) {
+        req.pageNumber = if (loadMore) req.pageNumber + 1 else 1
+        mViewModel.findAppreciate(req)
+    }
+
+    private fun finishLoad() {
+        viewBinding.slWater.finishRefresh()
+        viewBinding.slWater.finishLoadMore()
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        doLoad(false)
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        doLoad(true)
+    }
+
+    override fun errorData(it: ErrorResultBean?) {
+        finishLoad()
+        super.errorData(it)
+    }
+}
