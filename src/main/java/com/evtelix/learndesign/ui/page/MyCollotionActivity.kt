@@ -22,7 +22,7 @@ class MyCollotionActivity : BaseVmActivity<ColorSchemeViewModel>(){
      * Fragments and titles are filled together, one entry per collection group, so pager position
      * i shows the tab text titles[i].
      */
-    private val fragments = mutableListOf<Fragment>()
+    private val fragments = arrayListOf<Fragment>()
     lateinit var mMyViewPagerAdapter: MyViewPagerAdapter
     private val titles = mutableListOf<String>()
     private val mActivityColoringSchemeBinding: ActivityColoringSchemeBinding by lazy { ActivityColoringSchemeBinding.inflate(layoutInflater)}

@@ -159,23 +159,23 @@ class OutstandingStudenworkActivity : BaseVmActivity<OutstandingStudenworkViewMo
                             }
                         })
 
-                mShareDlg.setMBottomItemClick(object : ShareBottomDlg.BottomItemClick {
+                mShareDlg.mBottomItemClick = object : ShareBottomDlg.BottomItemClick {
                     override fun onBottomItemClick(v: View, index: Int) {
                         when (index) {
                             0 -> {
-                                wxUtil.shareImage2Wx(MyDrawableHelper.createBitmapFromView(mWorkShareDlg.getWorkInfoItemInfo())!!)
+                                wxUtil.shareImage2Wx(MyDrawableHelper.createBitmapFromView(mWorkShareDlg.workInfoItemInfo)!!)
                             }
                             1 -> {
                                 wxUtil.shareImage2Wx(
                                     MyDrawableHelper.createBitmapFromView(
-                                        mWorkShareDlg.getWorkInfoItemInfo()
+                                        mWorkShareDlg.workInfoItemInfo
                                     )!!, 2
                                 )
                             }
                             2 -> {
                                 ScannerUtils.saveImageToGallery(
                                     mContext,
-                                    MyDrawableHelper.createBitmapFromView(mWorkShareDlg.getWorkInfoItemInfo())!!,
+                                    MyDrawableHelper.createBitmapFromView(mWorkShareDlg.workInfoItemInfo)!!,
                                     ScannerUtils.ScannerType.MEDIA
                                 )
                             }
@@ -184,7 +184,7 @@ class OutstandingStudenworkActivity : BaseVmActivity<OutstandingStudenworkViewMo
                         // card too.
                         mShareDlg.dismiss()
                     }
-                })
+                }
                 builder.asCustom(mShareDlg).show()
             }
         }

@@ -129,11 +129,11 @@ class PagerImageActivity : BaseActivity() {
 
         viewBinding.pagerimgtoolbar.run {
             //关闭
-            click(tvCancelImg) {
+            tvCancelImg.click {
                 onBackPressed()
             }
             //保存
-            click(llsaveInspirationimg) {
+            llsaveInspirationimg.click {
                 // The save only runs when both storage permissions are granted.
                 PermissionX.init(this@PagerImageActivity)
                     .permissions(

@@ -126,7 +126,7 @@ class PersonalCommentActivity : BaseVmActivity<LikeAndCollectViewModel>() {
             adapter = recyclerAdapter
             layoutManager = LinearLayoutManager(this@PersonalCommentActivity)
             val divider = DividerItemDecoration(this@PersonalCommentActivity, DividerItemDecoration.VERTICAL)
-            divider.setDrawable(getMyDrawable(this@PersonalCommentActivity, R.drawable.recycler_item_divider)!!)
+            divider.setDrawable(this@PersonalCommentActivity.getMyDrawable(R.drawable.recycler_item_divider)!!)
             addItemDecoration(divider)
         }
         viewBinding.smartRefresh.apply {

@@ -76,9 +76,9 @@ class PersonalPageActivity : BaseVmActivity<PersonalPageViewModel>() {
             setPersonInfo(it)
         }
 
-        click(viewBinding.personalPageHeader.back) { onBackPressed() }
+        viewBinding.personalPageHeader.back.click { onBackPressed() }
 
-        click(viewBinding.personalPageHeader.follow) {
+        viewBinding.personalPageHeader.follow.click {
             // Tag 1 is the state initAcction sets for an already-followed user. Only then is the
             // same giveFollow call gated behind the AttentionDialog confirmation.
             if (it.tag is Int && 1 == (it.tag as Int)) {

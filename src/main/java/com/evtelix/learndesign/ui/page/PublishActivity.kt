@@ -158,7 +158,7 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
             val ivDel = holder.getView<ImageView>(R.id.ivClose)
             // The delete icon is hidden only when showDel is "0".
             ivDel.isVisible = !("0" == item.showDel)
-            click(ivDel) {
+            ivDel.click {
                 val layoutPosition = holder.layoutPosition
                 this.removeAt(layoutPosition)
                 showSelTopicTip()
@@ -281,7 +281,7 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
         }
     }
 
-    override fun errorData(bean: ErrorResultBean) {
+    override fun errorData(bean: ErrorResultBean?) {
         // Re-enables the publish button and clears the loading state so the user can retry after
         // an error.
         viewBinding.publishToolbar.toolbarRight.isClickable = true
@@ -335,8 +335,8 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
 
     override fun initLister() {
         initObserve()
-        click(viewBinding.publishToolbar.llToobarBack) { onBackPressed() }
-        click(viewBinding.publishToolbar.toolbarRight) {
+        viewBinding.publishToolbar.llToobarBack.click { onBackPressed() }
+        viewBinding.publishToolbar.toolbarRight.click {
             // Publishing needs at least one item and at most 6, a subject, and at least one topic
             // id. The picker itself allows up to maxSel (9).
             if (selImgBeans.isNotEmpty()) {
@@ -351,7 +351,7 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
                 }
                 val edTextStr = viewBinding.edText.text_()
 
-                if (mViewModel.topiceIds.isEmpty()) {
+                if (mViewModel.getTopiceIds().isEmpty()) {
                     showToast(getString(R.string.pleaseseltopic))
                     return@click
                 }
@@ -361,7 +361,7 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
                     edSubjectMatterStr,
                     edTextStr,
                     mViewModel.selId,
-                    mViewModel.topiceIds
+                    mViewModel.getTopiceIds()
                 )
                 // Disabled after publishing starts so repeated taps cannot submit twice; errorData
                 // enables it again.
@@ -379,7 +379,7 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
             }
         })
 
-        click(viewBinding.llCategoryPublish) {
+        viewBinding.llCategoryPublish.click {
             startActivityForResult(
                 Intent(this, CategoryPublishActivity::class.java).apply {
                     putExtra("fromPage", "1")
@@ -389,10 +389,10 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
             )
         }
         //话题---------------------------------------------------
-        click(viewBinding.ivTopices) {
+        viewBinding.ivTopices.click {
             showSelTopicDlg()
         }
-        click(viewBinding.shSelTopic) {
+        viewBinding.shSelTopic.click {
             showSelTopicDlg()
         }
         // Pushes the root up by the IME height so content stays above the keyboard, and consumes
@@ -436,10 +436,10 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
             }
         }
         //发布提示
-        click(viewBinding.ivPublishTip) {
+        viewBinding.ivPublishTip.click {
             publishTipsDlg.show()
         }
-        click(viewBinding.ivSelImg) {
+        viewBinding.ivSelImg.click {
             goToPic()
         }
     }

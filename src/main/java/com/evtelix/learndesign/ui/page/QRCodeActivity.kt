@@ -77,17 +77,17 @@ class QRCodeActivity : BaseActivity() {
     }
 
     class QRCodeActivityView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): CustomLayout(context, attrs, defStyleAttr) {
-        val title = addView(TextView(context).apply {
+        val title = TextView(context).apply {
             text = "学习资料领取"
             textSize = 16F
             typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-        })
+        }.also { addView(it) }
 
         /**
          * -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the image column grows with the image
          * height and scrolls.
          */
-        val scrollView = addView(NestedScrollView(context), -1, -1)
+        val scrollView = NestedScrollView(context).also { addView(it, -1, -1) }
         val linear = LinearLayout(context).also {
             scrollView.addView(it, -1, -2)
         }
@@ -96,25 +96,25 @@ class QRCodeActivity : BaseActivity() {
         }.also {
             linear.addView(it, -1, -2)
         }
-        val button = addView(TextView(context).apply {
+        val button = TextView(context).apply {
             background = getDrawable(R.drawable.button_bg_blue)
             text = "点击复制微信号去添加"
             setTextColor(getColor(R.color.white))
             textSize = 18F
             gravity = Gravity.CENTER
             typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-        }, getDp(240), getDp(55))
-        val back = addView(ImageView(context).apply {
+        }.also { addView(it, getDp(240), getDp(55)) }
+        val back = ImageView(context).apply {
             setImageResource(R.mipmap.ic_nva_back)
-        }, getDp(16), getDp(16))
-        val icon = addView(ImageView(context).apply {
+        }.also { addView(it, getDp(16), getDp(16)) }
+        val icon = ImageView(context).apply {
             setImageResource(R.drawable.icon_addto)
-        }, getDp(16), getDp(16))
-        val receive = addView(TextView(context).apply {
+        }.also { addView(it, getDp(16), getDp(16)) }
+        val receive = TextView(context).apply {
             text = "怎么添加"
             textSize = 12F
             setTextColor(getColor(R.color.text_gray))
-        })
+        }.also { addView(it) }
 
 
         override fun onMeasureChildren(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -160,28 +160,28 @@ class QRCodeActivity : BaseActivity() {
         }
 
         class BaseDialogView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : CustomLayout(context, attrs, defStyleAttr){
-            val image = addView(ImageView(context).apply {
+            val image = ImageView(context).apply {
                 setImageResource(R.drawable.wechat_add)
-            }, getDp(213), getDp(186))
-            val weChatCode = addView(TextView(context).apply {
+            }.also { addView(it, getDp(213), getDp(186)) }
+            val weChatCode = TextView(context).apply {
                 textSize = 12F
                 setTextIsSelectable(true)
                 setTextColor(getColor(R.color.fifty_tone_study_bg))
-            })
-            val content = addView(TextView(context).apply {
+            }.also { addView(it) }
+            val content = TextView(context).apply {
                 text = "账号注销仅支持本人操作，账号一旦成功注销后，其下所有的服务、数据及隐私信息将会被删除且不支持恢复，请您谨慎操作"
                 textSize = 14F
                 maxWidth = getDp(242)
                 typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 gravity = Gravity.CENTER
                 setTextColor(getColor(R.color.text_gray))
-            }, getDp(242), LayoutParams.WRAP_CONTENT)
-            val confirm = addView(Button(context).apply {
+            }.also { addView(it, getDp(242), LayoutParams.WRAP_CONTENT) }
+            val confirm = Button(context).apply {
                 text = "去添加领取资料"
                 textSize = 12F
                 setTextColor(getColor(R.color.white))
                 background = getDrawable(R.drawable.button_bg_purple)
-            }, getDp(226), getDp(42))
+            }.also { addView(it, getDp(226), getDp(42)) }
 
 
             init {

@@ -44,7 +44,7 @@ class RegisterMaterialsViewActivity : BaseActivity() {
         viewModel.objective.observe(this, {
             // Values "5", "7" and "9" store shunxu "0" with imgUrl2; "8" stores "0" with imgUrl1;
             // "6" and any other value store "1" with imgUrl3.
-            when (it.objective) {
+            when (it?.objective) {
                 "5" -> {
                     MyCacheUtil.saveStringValue("shunxu", "0")
                     Glide.with(view).load(imgUrl2).into(view.image)

@@ -1,12 +1,16 @@
 package com.evtelix.learndesign.ui.page
 
+import android.app.Activity
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.evtelix.learndesign.R
 
-class ReplyClickableSpan(private val activity: InspirationInfoActivity) : ClickableSpan() {
+/**
+ * Used for InspirationInfoActivity and InspirationInfoActivityBak alike.
+ */
+class ReplyClickableSpan(private val activity: Activity) : ClickableSpan() {
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         // The colour comes from a fresh theme made from the activity's resources, not from the

@@ -95,7 +95,7 @@ class ReportingTypeActivity : BaseVmActivity<ReportingTypeViewModel>() {
     override fun initLister() {
         mViewModel.mReportingTypeBeans.observe(this@ReportingTypeActivity) {
             // addData appends, so each emission adds to the items already shown.
-            mReportingAdapter.addData(it)
+            mReportingAdapter.addData(it!!)
 
         }
         mViewModel.mReportSave.observe(this@ReportingTypeActivity) {

@@ -153,7 +153,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
         mViewModel.versionData.observe(this) {
             // Dots are removed and the rest is parsed as one number, so "1.3.3" becomes 133; a
             // name with non-digits makes toInt throw NumberFormatException.
-            val serverVersion = it.androidVersionName.replace(".", "").toInt()
+            val serverVersion = it!!.androidVersionName.replace(".", "").toInt()
             val localVersion = "1.3.3".replace(".", "").toInt()
             // The flag is reset before branching so the next version response is handled as a
             // plain update check.

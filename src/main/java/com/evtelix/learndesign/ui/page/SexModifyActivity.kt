@@ -77,7 +77,7 @@ class SexModifyActivity : BaseVmActivity<UserModifyViewModel>() {
         selSex = params
     }
 
-    override fun errorData(it: ErrorResultBean) {
+    override fun errorData(it: ErrorResultBean?) {
         super.errorData(it)
     }
 }

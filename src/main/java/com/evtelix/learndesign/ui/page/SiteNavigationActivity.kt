@@ -273,7 +273,7 @@ class SiteNavigationActivity : BaseVmActivity<NetSiteGuideViewModel>() {
         class GuideView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
             : CustomLayout(context, attrs, defStyleAttr) {
             val icon = ImageView(getContext()).apply {
-                setImageDrawable(getColorDrawable(context, R.mipmap.icon_website_afflatus_default,
+                setImageDrawable(context.getColorDrawable(R.mipmap.icon_website_afflatus_default,
                     R.color.text_gray))
             }.also { addView(it, 24.dp, 24.dp) }
 
@@ -347,12 +347,12 @@ class SiteNavigationActivity : BaseVmActivity<NetSiteGuideViewModel>() {
             // The selected row uses blue for both the tint and the text, and every other row uses
             // gray. The name is set in both branches.
             if (selectlist[position]) {
-                holder.view.icon.imageTintList = getColorList(holder.itemView.context,
+                holder.view.icon.imageTintList = holder.itemView.context.getColorList(
                     R.color.text_blue)
                 holder.view.iconText.text = bean.name
                 holder.view.iconText.setTextColor(holder.itemView.context.getColor(R.color.text_blue))
             } else {
-                holder.view.icon.imageTintList = getColorList(holder.itemView.context,
+                holder.view.icon.imageTintList = holder.itemView.context.getColorList(
                     R.color.text_gray)
                 holder.view.iconText.text = bean.name
                 holder.view.iconText.setTextColor(holder.itemView.context.getColor(R.color.text_gray))

@@ -264,7 +264,7 @@ class SoftwareMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
         commentView = commentFragment.commentView
         commentFragment.commentView.setViewStyleConfigurator(CustomViewStyleConfigurator(this))
         commentFragment.commentView.callbackBuilder()
-            .customCommentItem(object : CustomCommentItemCallback<CustomComment> {
+            .customCommentItem(object : CustomCommentItemCallback<CustomComment>() {
                 override fun buildCommentItem(
                     groupPosition: Int,
                     comment: CustomComment,
@@ -419,7 +419,7 @@ class SoftwareMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
                 }
             })
             .customReplyItem(object :
-                CustomReplyItemCallback<CustomReply> {
+                CustomReplyItemCallback<CustomReply>() {
                 override fun buildReplyItem(
                     groupPosition: Int,
                     childPosition: Int,

@@ -40,7 +40,7 @@ class SoftwarePluginActivity : BaseVmActivity<SoftwarePluginViewModel>() {
     }
 
     override fun initData() {
-        mViewModel.getSoftwarePluginData()
+        mViewModel.getSoftwarePluginData_2()
         checkVersion {
             viewBinding.tvXiazai.visibility = View.VISIBLE
         }
@@ -50,7 +50,7 @@ class SoftwarePluginActivity : BaseVmActivity<SoftwarePluginViewModel>() {
         viewBinding.tvXiazai.setOnClickListener {
             wxUtil.jump2WX(App.instance.mHome1DataType)
         }
-        mViewModel.softwarePluginData.observe(this) {
+        mViewModel.getSoftwarePluginData().observe(this) {
             // The first lambda builds pages with the fragment's button shown, the second without
             // it.
             checkVersion({

@@ -57,7 +57,7 @@ class SystemNotificationActivity : BaseVmActivity<SystemNotificationViewModel>()
     }
 
     override fun initLister() {
-        mViewModel.msgList.observe(this) { list ->
+        mViewModel.getMsgList().observe(this) { list ->
             if (list.size == pageSize) {
                 // A full page means more may follow, so the next load-more asks for the next page.
                 // A shorter or empty page is taken as the last one.

@@ -126,7 +126,7 @@ class TeachersConnoisseurActivity : BaseVmActivity<TeachersConnoisseurViewModel>
 
     override fun initLister() {
         //鉴赏任务 头部数据
-        mViewModel.mTeachersconnoisseurHeaderData.observe(this) {
+        mViewModel.getMTeachersconnoisseurHeaderData().observe(this) {
             // The background is loaded only for a non-empty URL, and TopicBgTarget resizes the
             // view to fit it.
             viewBinding.tvTopicInfoName.text = it.topicName

@@ -81,7 +81,7 @@ class TopicesActivity : BaseVmActivity<TopicesViewModel>() {
         viewBinding.topiceInfoToolBar.llToobarBack.click {
             onBackPressed()
         }
-        mViewModel.mTopicHeaderData.observe(this) {
+        mViewModel.getMTopicHeaderData().observe(this) {
             viewBinding.tvTopicInfoName.text = it.topicName
             viewBinding.tvTopiceNum.text = String.format(
                 resources.getString(R.string.tvTopiceNumStr),

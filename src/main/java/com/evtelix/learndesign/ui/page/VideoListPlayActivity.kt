@@ -172,7 +172,7 @@ class VideoListPlayActivity : BaseVmActivity<VideoPlayViewModel>(), VideoListPla
                                 }
                             })
                             .asCustom(VideoBottomDlg(mContext).apply {
-                                setMBottomItemClick(object : VideoBottomDlg.BottomItemClick {
+                                mBottomItemClick = object : VideoBottomDlg.BottomItemClick {
                                     override fun onBottomItemClick(v: View, index: Int) {
                                         val b = mVideoDatas[p]
                                         when (index) {
@@ -184,7 +184,7 @@ class VideoListPlayActivity : BaseVmActivity<VideoPlayViewModel>(), VideoListPla
                                             5 -> {
                                                 // The report type is "2" when isAppre() is "1" and
                                                 // "3" for any other value, including null.
-                                                val map = mapOf("mNumbering" to b.id.toString(), "type" to if ("1" == b.isAppre()) "2" else "3")
+                                                val map = mapOf("mNumbering" to b.id.toString(), "type" to if ("1" == b.isAppre) "2" else "3")
                                                 val context: Context = this@VideoListPlayActivity
                                                 try {
                                                     val intent = Intent(context, ReportingTypeActivity::class.java)
@@ -205,7 +205,7 @@ class VideoListPlayActivity : BaseVmActivity<VideoPlayViewModel>(), VideoListPla
                                         this@apply.dismiss()
                                     }
 
-                                })
+                                }
                             })
                             .show()
                     }
@@ -248,7 +248,7 @@ class VideoListPlayActivity : BaseVmActivity<VideoPlayViewModel>(), VideoListPla
                                 }
                             })
                             .asCustom(ShareBottomDlg(mContext, vb.userId).apply {
-                                setMBottomItemClick(object : ShareBottomDlg.BottomItemClick {
+                                mBottomItemClick = object : ShareBottomDlg.BottomItemClick {
                                     override fun onBottomItemClick(
                                         v: View,
                                         index: Int
@@ -259,7 +259,7 @@ class VideoListPlayActivity : BaseVmActivity<VideoPlayViewModel>(), VideoListPla
                                                 // For example, id 42 gives "...?id=42&type=", or
                                                 // "...?id=42&type=-1".
                                                 var url = "https://api.sharehost.example/design/share.html?id=" + vb.id + "&type="
-                                                if (("-1") == vb.isAppre()) {
+                                                if (("-1") == vb.isAppre) {
                                                     url += "-1"
                                                 }
 
@@ -276,7 +276,7 @@ class VideoListPlayActivity : BaseVmActivity<VideoPlayViewModel>(), VideoListPla
                                             }
                                             1 -> {
                                                 var url = "https://api.sharehost.example/design/share.html?id=" + vb.id + "&type="
-                                                if (("-1") == vb.isAppre()) {
+                                                if (("-1") == vb.isAppre) {
                                                     url += "-1"
                                                 }
                                                 val text = vb.content
@@ -303,7 +303,7 @@ class VideoListPlayActivity : BaseVmActivity<VideoPlayViewModel>(), VideoListPla
                                         this@apply.dismiss()
                                     }
 
-                                })
+                                }
 
                             })
                             .show()
@@ -370,7 +370,7 @@ class VideoListPlayActivity : BaseVmActivity<VideoPlayViewModel>(), VideoListPla
                // un-liked.
                var flag= if(null!=it && 1==it) true  else false
                 if (curVb != null) {
-                    curVb!!.like =  flag
+                    curVb!!.isLike =  flag
                     if (flag){
                         curVb!!.likeNum+=1
                     }else{
@@ -393,7 +393,7 @@ class VideoListPlayActivity : BaseVmActivity<VideoPlayViewModel>(), VideoListPla
                 // Same rule as likes: only 1 means collected.
                 var flag= if(null!=it && 1==it) true  else false
                 if (curVb != null) {
-                    curVb!!.collect =  flag
+                    curVb!!.isCollect =  flag
                     if (flag){
                         curVb!!.collectNum+=1
                     }else{

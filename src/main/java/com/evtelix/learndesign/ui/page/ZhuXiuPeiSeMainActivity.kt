@@ -51,7 +51,7 @@ class ZhuXiuPeiSeMainActivity : BaseVmActivity<SofoutfiViewModel>() {
         val fragments = arrayListOf<Fragment>()
         val tabTitleList = arrayListOf<String>()
         for (data in datas) {
-            fragments.add(ZhuangXiuPeiSeFragment.newInstance(data.items,data.avas))
+            fragments.add(ZhuangXiuPeiSeFragment.newInstance(data.items,data.getAvas()))
             tabTitleList.add(data.name)
         }
         viewBinding.vpInspviewpager.apply {

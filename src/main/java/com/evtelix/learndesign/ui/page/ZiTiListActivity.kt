@@ -114,7 +114,7 @@ class ZiTiListActivity : BaseVmActivity<ZITiViewModel>() {
                             it1.languageTypeList,
                             it1.fontTypeList,
                             it1.wordWeightList
-                        ).apply { setMBottomItemClick(object : ZtFilterDlg.BottomItemClick {
+                        ).apply { mBottomItemClick = object : ZtFilterDlg.BottomItemClick {
 
                             override fun onBottomItemClick(
                                 seldifficulty: ZtSelDto,
@@ -142,7 +142,7 @@ class ZiTiListActivity : BaseVmActivity<ZITiViewModel>() {
                                 mseldesign = 0
                                 mseltype = 0
                             }
-                        }) }
+                        } }
                     ).show()
             }
 
