@@ -580,7 +580,7 @@ class SoftwareMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
                         it.theList.add(it.replys[0])
                     }
                 }
-                kotlinCustomCommentModel.setComments(it)
+                kotlinCustomCommentModel.comments = ArrayList(it)
                 kotlinCustomCommentModel.currentPage = 1
                 kotlinCustomCommentModel.nextPage = 2
                 // Int.MAX_VALUE keeps the view asking for more pages until a short or empty page
@@ -592,7 +592,7 @@ class SoftwareMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
                 }
             } else {
                 if (it.size > 0) {
-                    kotlinCustomCommentModel.setComments(it)
+                    kotlinCustomCommentModel.comments = ArrayList(it)
                     // currentPage and nextPage advance together, so nextPage stays currentPage +
                     // 1.
                     kotlinCustomCommentModel.currentPage++
@@ -604,7 +604,7 @@ class SoftwareMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
                 } else {
                     // An empty page also ends paging at the current page. An empty list is still
                     // handed to loadMoreComplete before the load is marked failed.
-                    kotlinCustomCommentModel.setComments(ArrayList())
+                    kotlinCustomCommentModel.comments = ArrayList()
                     kotlinCustomCommentModel.totalPages = kotlinCustomCommentModel.currentPage
                     commentFragment.commentView.loadMoreComplete(kotlinCustomCommentModel)
                     commentView.loadMoreFailed("",false)
