@@ -1,10 +1,8 @@
 package com.evtelix.learndesign.ui.page
 
 import android.os.Bundle
-import android.text.Editable
 import android.text.TextUtils
 import android.view.View
-import androidx.lifecycle.Observer
 import com.evtelix.learndesign.R
 import com.evtelix.learndesign.base.BaseVmActivity
 import com.evtelix.learndesign.databinding.ActivityNicknameModifyBinding
@@ -15,17 +13,17 @@ import com.evtelix.learndesign.ui.viewmodel.UserModifyViewModel
 import com.evtelix.learndesign.utils.MyCacheUtil
 import com.evtelix.learndesign.utils.initCenterTitle
 import com.evtelix.learndesign.utils.initCustomBar
-import com.evtelix.learndesign.widget.DefaultTextWatcher
 
+/**
+ * 修改昵称
+ */
 class NicknameModifyActivity : BaseVmActivity<UserModifyViewModel>() {
     private val viewBinding: ActivityNicknameModifyBinding by lazy {
         ActivityNicknameModifyBinding.inflate(layoutInflater)
     }
 
     private var inputNickName = ""
-    override fun layoutView(): View {
-        return viewBinding.root
-    }
+    override fun layoutView(): View = viewBinding.root
 
     override fun initView(savedInstanceState: Bundle?) {
         viewBinding.niknameModifytoolbar.toolbar.initCustomBar { onBackPressed() }
@@ -34,26 +32,17 @@ class NicknameModifyActivity : BaseVmActivity<UserModifyViewModel>() {
     }
 
     override fun initLister() {
-        mViewModel.mUpdateData.observe(this, Observer {
+        mViewModel.mUpdateData.observe(this) {
             //更新本地内存的用户数据信息
-            val userinfodata = MyCacheUtil.getUserInfo()
-            userinfodata.nickName = inputNickName
-            MyCacheUtil.setUserInfo(userinfodata)
+            val userInfo = MyCacheUtil.getUserInfo()
+            userInfo.nickName = inputNickName
+            MyCacheUtil.setUserInfo(userInfo)
             finish()
-        })
-        viewBinding.shInputNickName.addTextChangedListener(object : DefaultTextWatcher() {
-            override fun afterTextChanged(s: Editable?) {
-                val empty = TextUtils.isEmpty(s?.trim())
-                viewBinding.niknameModifytoolbar.toolbarRight.setTextColor(if (empty) getColor(R.color.c_90AAFF) else getColor(
-                    R.color.c_2155FF
-                ))
-                viewBinding.niknameModifytoolbar.toolbarRight.isEnabled = !empty
-            }
-        })
+        }
         viewBinding.niknameModifytoolbar.toolbarRight.click {
-            inputNickName = viewBinding.shInputNickName.text_().trim()
+            inputNickName = viewBinding.shInputNickName.text_()
             if (TextUtils.isEmpty(inputNickName)) {
-                showToast(R.string.nicknameinput)
+                showToast(viewBinding.shInputNickName.hint.toString())
                 return@click
             }
             val updateUserReq = UpdateUserReq()
