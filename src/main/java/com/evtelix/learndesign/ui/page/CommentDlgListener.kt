@@ -18,9 +18,9 @@ class CommentDlgListener(
     constructor(activity: InspirationInfoActivityBak, dialog: CustomEditTextBottomDlg) :
             this(activity.commentEntity, activity.mViewModel, dialog)
 
-    override fun onDlgClick(v: View, s: String) {
-        // An empty string is still sent.
-        s.let {
+    override fun onDlgClick(v: View, s: String?) {
+        // Only null is ignored, and the dialog stays open; an empty string is still sent.
+        s?.let {
             // Reuses the activity's single entity, so each send overwrites the previous content.
             commentEntity.content = it
             viewModel.sendComment(commentEntity)
