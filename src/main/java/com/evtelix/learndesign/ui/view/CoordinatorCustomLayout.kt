@@ -49,11 +49,10 @@ abstract class CoordinatorCustomLayout @JvmOverloads constructor(
         }
     }
 
-    protected fun layout(view: View, l: Int, t: Int, fromRight: Boolean = false) {
+    protected fun layout(view: View, l: Int, t: Int) {
         if (view.visibility == View.GONE)
             return
-        val left = if (fromRight) measuredWidth - l - view.measuredWidth else l
-        view.layout(left, t, left + view.measuredWidth, t + view.measuredHeight)
+        view.layout(l, t, l + view.measuredWidth, t + view.measuredHeight)
     }
 
     fun horizontalCenterX(parent: ViewGroup, control: View): Int {
