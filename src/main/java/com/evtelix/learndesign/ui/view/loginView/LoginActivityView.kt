@@ -159,6 +159,10 @@ class LoginActivityView @JvmOverloads constructor(
         loginButton.layout(horizontalCenterX(this, loginButton), requestCode.bottom + getDp(40))
         checkImage.layout(loginButton.left, loginButton.bottom + getDp(20))
         checkText.layout(checkImage.right + getDp(4), checkImage.top)
+        // The error tip sits between the code field and the button.
+        errorBg.layout(horizontalCenterX(this, errorBg), verificationCode.bottom + getDp(8))
+        errorIcon.layout(errorBg.left + getDp(4), inControlsVerticalCenter(errorIcon, errorBg))
+        errorText.layout(errorIcon.right + getDp(4), inControlsVerticalCenter(errorText, errorBg))
     }
 
 }

@@ -21,19 +21,19 @@ class LoginQuestionTwo(context: Context, attrs: AttributeSet? = null, defStyleAt
         // view1 keeps the default title and content strings set in SelectView's init; only view2
         // and view3 override them.
         SelectView(context).apply {
-            addView(this, getDp(295), getDp(96))
+            this@LoginQuestionTwo.addView(this, getDp(295), getDp(96))
             view1 = this
         }
         SelectView(context).apply {
             title.text = context.getString(R.string.login_question_text_2)
             content.text = context.getString(R.string.login_question_text_2_1)
-            addView(this, getDp(295), getDp(96))
+            this@LoginQuestionTwo.addView(this, getDp(295), getDp(96))
             view2 = this
         }
         SelectView(context).apply {
             title.text = context.getString(R.string.login_question_text_3)
             content.text = context.getString(R.string.login_question_text_3_1)
-            addView(this, getDp(295), getDp(96))
+            this@LoginQuestionTwo.addView(this, getDp(295), getDp(96))
             view3 = this
         }
     }

@@ -45,7 +45,7 @@ class RegisterView(context: Context, attrs: AttributeSet? = null, defStyleAttr: 
         LinearLayout(context).apply {
             // Added as MATCH_PARENT, but onLayout narrows its bounds to the band between the tips
             // and the button.
-            addView(this, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+            this@RegisterView.addView(this, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             fragment = this
         }
         TextView(context).apply {
