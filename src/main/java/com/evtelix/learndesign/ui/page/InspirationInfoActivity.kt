@@ -969,7 +969,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
      * A single shared request object. Each entry point overwrites sonId and fromUserId before
      * opening the editor, so the last target chosen is the one that gets sent.
      */
-    val commentEntity by lazy { CommentEntity() }
+    val commentEntity by lazy(CommentEntityFactory)
     fun addComment(model: CustomComment) {
         commentView.addComment(model)
     }

@@ -580,7 +580,7 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
     }
 
     // 评论的参数
-    val commentEntity by lazy { CommentEntity() }
+    val commentEntity by lazy(CommentEntityFactory)
 
     private lateinit var commentView: CommentView
 
