@@ -17,18 +17,18 @@ class SiteNavigationActivityView(context: Context, attrs: AttributeSet? = null, 
         TitleView(context).apply {
             val s = context.getString(R.string.site_navigation)
             setTitleText(s)
-            addView(this, -2, -2)
+            this@SiteNavigationActivityView.addView(this, -2, -2)
             titleView = this
         }
         RecyclerView(context).apply {
             background = getDrawable(R.drawable.site_navigation_recycler_bg)
-            addView(this, -2, -2)
+            this@SiteNavigationActivityView.addView(this, -2, -2)
             guideRecycler = this
         }
         ViewPager2(context).apply {
             // Vertical orientation makes the pages scroll up and down instead of sideways.
             this.orientation = ViewPager2.ORIENTATION_VERTICAL
-            addView(this, -1, -1)
+            this@SiteNavigationActivityView.addView(this, -1, -1)
             viewPager = this
         }
     }
