@@ -253,7 +253,6 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
                     return
                 }
                 guideBean.software = software
-                guideBean.isNew = "0"
                 mViewModel.updateUserinfo(guideBean)
             }
         }
