@@ -7,8 +7,8 @@ import com.evtelix.learndesign.R
 import com.evtelix.learndesign.base.BaseVmActivity
 import com.evtelix.learndesign.databinding.ActivityMainBinding
 import com.evtelix.learndesign.ui.adpater.MyViewPagerAdapter
-import com.evtelix.learndesign.ui.fragments.ClassFragment
 import com.evtelix.learndesign.ui.fragments.MeFragment
+import com.evtelix.learndesign.ui.fragments.StudyFragment
 import com.evtelix.learndesign.ui.fragments.TabMainFragment
 import com.evtelix.learndesign.ui.viewmodel.MainViewModel
 
@@ -25,7 +25,7 @@ class MainActivity : BaseVmActivity<MainViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         fragments.add(TabMainFragment.newInstance())
-        fragments.add(ClassFragment.newInstance())
+        fragments.add(StudyFragment.newInstance())
         fragments.add(inspirationFragment)
         fragments.add(MeFragment.newInstance())
         with(viewBinding.vpMain) {
