@@ -30,3 +30,15 @@ fun <T> LiveData<T>.await(): T {
     waitFor { value != null }
     return value!!
 }
+
+/** Text of the latest toast (the app's ToastUtils shows its own TextView). */
+fun lastToast(): String? {
+    val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+    org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { return it }
+    fun find(v: android.view.View?): String? = when (v) {
+        is android.widget.TextView -> v.text.toString()
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    return find(toast.view)
+}
