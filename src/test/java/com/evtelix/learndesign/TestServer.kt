@@ -5,10 +5,13 @@ import androidx.lifecycle.LiveData
 import com.evtelix.learndesign.server.DevServer
 import org.robolectric.Shadows.shadowOf
 
-/** One backend stand-in per test sandbox; common.Constant.url points at it. */
+/** One backend stand-in per test sandbox; common.Constant's url and ossEndpoint point at it. */
 object TestServer {
     val server: DevServer by lazy {
-        DevServer.start(0).also { System.setProperty("learndesign.url", it.baseUrl) }
+        DevServer.start(0).also {
+            System.setProperty("learndesign.url", it.baseUrl)
+            System.setProperty("learndesign.ossEndpoint", it.base)
+        }
     }
 
     /** Fresh seed data for the next test. */

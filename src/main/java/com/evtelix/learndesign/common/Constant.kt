@@ -8,6 +8,10 @@ object Constant {
     val url: String
         get() = System.getProperty("learndesign.url") ?: "http://localhost:8099/"
 
+    /** 图片、视频上传的 OSS 地址 */
+    val ossEndpoint: String
+        get() = System.getProperty("learndesign.ossEndpoint") ?: "oss-cn-shenzhen.aliyuncs.com"
+
     /** 显示分享入口 */
     val shareFlag = true
 

@@ -25,8 +25,10 @@ import java.util.UUID
 
 class OSSUpload {
 
-    val endpoint : String = "oss-cn-shenzhen.aliyuncs.com"
+    val endpoint : String = Constant.ossEndpoint
     val bucket : String = "app-source-evtelix"
+    // An endpoint given with its scheme (a local object store) is addressed path-style
+    private val host = if (endpoint.contains("://")) "$endpoint/$bucket" else "https://$bucket.$endpoint"
     val client = OkHttpClient()
 
 
@@ -65,7 +67,7 @@ class OSSUpload {
         } catch (e: Exception) {
             Log.d("TAG", "upload: $e")
         }
-        method.invoke("https://$bucket.$endpoint/$day/$key")
+        method.invoke("$host/$day/$key")
     }
 
     fun upload(path: String, suffix: String, method: (String) -> Unit) {
@@ -81,7 +83,7 @@ class OSSUpload {
         try {
             // 执行上传
             oss.putObject(put)
-            method.invoke("https://$bucket.$endpoint/$day/$key")
+            method.invoke("$host/$day/$key")
         } catch (e: Exception) {
             Log.d("TAG", "upload: $e")
         }
@@ -108,7 +110,7 @@ class OSSUpload {
             // 执行上传
             oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                 override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
-                    mUploadCallback?.onSuccess("https://$bucket.$endpoint/$day/$key")
+                    mUploadCallback?.onSuccess("$host/$day/$key")
                 }
 
                 override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
@@ -140,7 +142,7 @@ class OSSUpload {
             // 执行上传
             oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                 override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
-                    mUploadCallback?.onSuccess("https://$bucket.$endpoint/$day/$key")
+                    mUploadCallback?.onSuccess("$host/$day/$key")
                 }
 
                 override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
