@@ -152,11 +152,12 @@ fun DevServer.inspirationApi() {
         u.arr("hiddenPosts").add(p.int("id"))
         "将减少此类推荐"
     }
+    // The app sends the author's user id as appreId.
     post("/api/appreciate/dislikeAuthor") { c ->
         val u = c.user()
-        val p = findPost(c.int("appreId"))
-        if (p.int("userId") == u.int("id")) fail("不能屏蔽自己")
-        u.arr("hiddenAuthors").add(p.int("userId"))
+        val author = user(c.int("appreId"))?.int("id") ?: fail("用户不存在")
+        if (author == u.int("id")) fail("不能屏蔽自己")
+        u.arr("hiddenAuthors").add(author)
         "将不再推荐该作者的内容"
     }
 

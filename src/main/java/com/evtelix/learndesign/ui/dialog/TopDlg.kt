@@ -32,6 +32,7 @@ class TopDlg(
         }.apply {
             setOnItemClickListener { _, _, position ->
                 dismiss()
+                mData.forEachIndexed { i, it -> it.sel = if (i == position) 1 else 0 }
                 mDlgItemClick?.onConfirm(mData[position])
             }
         }

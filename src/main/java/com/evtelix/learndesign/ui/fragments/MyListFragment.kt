@@ -13,6 +13,8 @@ import com.evtelix.learndesign.ui.adpater.PersonWaterfallAdapter
 import com.evtelix.learndesign.ui.viewmodel.MeViewModel
 import com.evtelix.learndesign.utils.MyCacheUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
@@ -55,8 +57,13 @@ class MyListFragment : BaseVmFragment<MeViewModel>(), OnRefreshListener, OnLoadM
             openAppreciate(mDatas, position)
         }
         viewBinding.rvMyList.adapter = mAdapter
-        viewBinding.slWater.setOnRefreshListener(this)
-        viewBinding.slWater.setOnLoadMoreListener(this)
+        viewBinding.slWater.run {
+            setRefreshHeader(ClassicsHeader(requireActivity()))
+            setRefreshFooter(ClassicsFooter(requireActivity()))
+            setOnRefreshListener(this@MyListFragment)
+            setOnLoadMoreListener(this@MyListFragment)
+            setEnableLoadMore(true)
+        }
     }
 
     override fun initLister() {

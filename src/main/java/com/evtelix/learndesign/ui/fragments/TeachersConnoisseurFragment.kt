@@ -12,6 +12,8 @@ import com.evtelix.learndesign.network.req.TeachersConnoisseurReq
 import com.evtelix.learndesign.ui.adpater.LoadMoreWaterfallAdapter
 import com.evtelix.learndesign.ui.viewmodel.TeachersConnoisseurViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
@@ -50,8 +52,13 @@ class TeachersConnoisseurFragment : BaseVmFragment<TeachersConnoisseurViewModel>
             openAppreciate(mDatas, position)
         }
         viewBinding.rvInspiration.adapter = mAdapter
-        viewBinding.slWater.setOnRefreshListener(this)
-        viewBinding.slWater.setOnLoadMoreListener(this)
+        viewBinding.slWater.run {
+            setRefreshHeader(ClassicsHeader(requireActivity()))
+            setRefreshFooter(ClassicsFooter(requireActivity()))
+            setOnRefreshListener(this@TeachersConnoisseurFragment)
+            setOnLoadMoreListener(this@TeachersConnoisseurFragment)
+            setEnableLoadMore(true)
+        }
     }
 
     override fun initData() {

@@ -12,6 +12,8 @@ import com.evtelix.learndesign.network.req.FindAppreciateReq
 import com.evtelix.learndesign.ui.adpater.LoadMoreWaterfallAdapter
 import com.evtelix.learndesign.ui.viewmodel.TopicesViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
@@ -52,8 +54,13 @@ class TopiceInfoFragment : BaseVmFragment<TopicesViewModel>(), OnRefreshListener
             openAppreciate(mDatas, position)
         }
         viewBinding.rvInspiration.adapter = mAdapter
-        viewBinding.slWater.setOnRefreshListener(this)
-        viewBinding.slWater.setOnLoadMoreListener(this)
+        viewBinding.slWater.run {
+            setRefreshHeader(ClassicsHeader(requireActivity()))
+            setRefreshFooter(ClassicsFooter(requireActivity()))
+            setOnRefreshListener(this@TopiceInfoFragment)
+            setOnLoadMoreListener(this@TopiceInfoFragment)
+            setEnableLoadMore(true)
+        }
     }
 
     override fun initData() {

@@ -36,6 +36,7 @@ import com.evtelix.learndesign.databinding.ActivityInspirationInfoBinding
 import com.evtelix.learndesign.ext.click
 import com.evtelix.learndesign.ext.loadCircleImg
 import com.evtelix.learndesign.ext.loadImg
+import com.evtelix.learndesign.ext.mStartActivity
 import com.evtelix.learndesign.ext.toBundle
 import com.evtelix.learndesign.network.req.CommentEntity
 import com.evtelix.learndesign.network.req.CommentLikeEntity
@@ -157,6 +158,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
             }
             adapter = mAdapter
         }
+        initCommentView(CommentView(mContext, viewBinding.scroll.getChildAt(0) as ViewGroup))
     }
 
     /**
@@ -231,7 +233,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
 
             findViewById<ImageView>(R.id.ivAuthor).apply {
                 this.loadCircleImg(mContext, appreciate.avatar)
-                click { }
+                click { mContext.mStartActivity<PersonalPageActivity>(mapOf("userId" to appreciate.userId.toString())) }
             }
 
             findViewById<TextView>(R.id.tvNickName).text = appreciate.nickName
