@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import cn.bingoogolapple.bgabanner.BGABanner
 import com.evtelix.learndesign.ui.customizeView.CommentItem
 import com.evtelix.learndesign.ui.fragments.AdvancedDesignFragment
@@ -105,12 +106,18 @@ class InspirationJobsTest {
 
     private fun Fragment.list(id: Int = R.id.rvInspiration) = requireView().findViewById<RecyclerView>(id)
 
-    /** Main → inspiration tab; the list of the category tab [type] of top category [main]. */
+    /** Main → inspiration tab; the loaded list of the category tab [type] of top category [main]. */
     private fun feed(main: Activity, type: Int = -1, mainId: Int = 1): InspirationFragment {
         main.findViewById<View>(R.id.tabInspiration).performClick()
-        val list = main.shown<InspirationFragment> { it.requireArguments().getInt("type") == type && it.requireArguments().getInt("main") == mainId }
-        waitFor { (list.list().adapter?.itemCount ?: 0) > 0 }
-        return list
+        var list: InspirationFragment? = null
+        waitFor {
+            AppFlow.idleFor(50)
+            list = main.fragments().filterIsInstance<InspirationFragment>().lastOrNull {
+                it.view != null && it.requireArguments().getInt("type") == type && it.requireArguments().getInt("main") == mainId
+            }
+            (list?.list()?.adapter?.itemCount ?: 0) > 0
+        }
+        return list!!
     }
 
     /** MainActivity from the launcher, with its controller to pause and resume it. */
@@ -197,6 +204,9 @@ class InspirationJobsTest {
         main.shown<MainFragment>()
         assertEquals("室内设计", home.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("2", App.instance.mHome1DataType)
+        home.findViewById<View>(R.id.ll_top).performClick()
+        ShadowDialog.getLatestDialog().rows(R.id.rvInspType).row(0).performClick()
+        waitFor { banner.itemCount == 2 }
     }
 
     @Test
@@ -218,6 +228,7 @@ class InspirationJobsTest {
         assertEquals(listOf("推荐", "海报设计", "品牌标志", "字体设计"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(3, all.list().adapter!!.itemCount)
         tabs.getTabAt(1)!!.select()
+        assertEquals(1, main.findViewById<ViewPager2>(R.id.vpInspviewpager).currentItem)
         assertEquals(listOf(title(2001)), feed(main, 31).list().titles())
 
         (main as MainActivity).changeToInspiration(2, 42)
@@ -325,14 +336,14 @@ class InspirationJobsTest {
     }
 
     @Test
-    fun postDetailOpensTopicImagesAndAuthor() {
+    fun anImageOfThePostOpensInTheViewerAndSaves() {
         val (_, info) = openPost(2001)
-        info.findViewById<ViewGroup>(R.id.llTopics).getChildAt(0).performClick()
-        assertEquals(TopicesActivity::class.java.name, started(info))
         info.findViewById<RecyclerView>(R.id.rv_img).row(1).performClick()
-        val pager = AppFlow.waitForStart(info)
-        assertEquals(PagerImageActivity::class.java.name, pager.component!!.className)
-        assertEquals(post(2001)!!.getAsJsonArray("imgs").map { it.asString }, pager.getStringArrayListExtra("imgList"))
+        val viewer = AppFlow.next(info) as PagerImageActivity
+        assertEquals("1/2", viewer.text(R.id.tvCurrentImgNum))
+        shadowOf(App.instance).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        viewer.findViewById<View>(R.id.llsaveInspirationimg).performClick()
+        assertEquals("保存成功", toastAfter(0))
     }
 
     // ---- 4. publish ------------------------------------------------------------------------

@@ -393,6 +393,9 @@ class MainFragment : BaseVmFragment<MainViewModel>(), OnRefreshListener {
         // A null or empty list leaves the current pages untouched, because viewDatas is only
         // cleared inside this branch.
         if(!advancedSkills.isNullOrEmpty()){
+            // Clearing the adapter first makes the pager drop the pages of the previous adapter
+            // before viewDatas, which that adapter still holds, is rebuilt.
+            viewBinding.vpAdnce.adapter=null
             viewDatas.clear();
             // Pages are built in grade order 1, 2, 3. Items of any other grade are dropped.
             var mDatas1 = advancedSkills.filter { it.grade=="1" }
@@ -421,9 +424,6 @@ class MainFragment : BaseVmFragment<MainViewModel>(), OnRefreshListener {
                 viewBinding.vpAdnce.setPageTransformer(false, ScalePageTransformer(false))
                 viewBinding.vpAdnce.offscreenPageLimit = 3
             }
-            // Clearing the adapter first makes the pager drop the pages of the previous adapter
-            // before the rebuilt viewDatas is attached.
-            viewBinding.vpAdnce.adapter=null
             viewBinding.vpAdnce.adapter = viewPagerAdapter
         }
     }
