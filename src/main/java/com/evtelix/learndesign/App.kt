@@ -31,8 +31,9 @@ class App : Application(), ViewModelStoreOwner {
     // 网校
     var wxGetWxTokenResp: GetWxTokenResp? = null
     var wxLoginToken = ""
-    var wangxiao_app_id = ""
-    var wangxiao_app_secret = ""
+    /** 网校签名用的应用 key 与密钥（设置项，不写在代码里） */
+    val wangxiao_app_id: String get() = System.getProperty("learndesign.wxAppId") ?: ""
+    val wangxiao_app_secret: String get() = System.getProperty("learndesign.wxAppSecret") ?: ""
 
     val cacheDirPath: File
         get() = externalCacheDir ?: cacheDir

@@ -8,6 +8,10 @@ object Constant {
     val url: String
         get() = System.getProperty("learndesign.url") ?: "http://localhost:8099/"
 
+    /** 网校（cloud-api）地址，以 / 结尾 */
+    val wxUrl: String
+        get() = System.getProperty("learndesign.wxUrl") ?: "https://cloud-api.tengface.com/"
+
     /** 图片、视频上传的 OSS 地址 */
     val ossEndpoint: String
         get() = System.getProperty("learndesign.ossEndpoint") ?: "oss-cn-shenzhen.aliyuncs.com"

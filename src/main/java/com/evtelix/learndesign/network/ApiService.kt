@@ -3,6 +3,7 @@ package com.evtelix.learndesign.network
 import com.chongya.korean.bean.UploadStayTimeReq
 import com.evtelix.learndesign.App
 import com.evtelix.learndesign.base.BaseResult
+import com.evtelix.learndesign.common.Constant
 import com.evtelix.learndesign.bean.AdBean
 import com.evtelix.learndesign.bean.AdvancedTypeBean
 import com.evtelix.learndesign.bean.Banner
@@ -397,12 +398,12 @@ interface ApiService {
     suspend fun getLikeAndCollectList(@Body body: RequestBody): BaseResult<List<LikeAndCollectBean>>
 
 
-    @GET("https://cloud-api.tengface.com/class/dayChapters")
-    fun getDayChapters(@Query("token") token: String, @Query("fansid") fansid: Int, @Query("date") date: String? = null, @Query("page") page: Int = 1, @Query("num") num: Int = 0x96, @Query("status") status: Int = 0x0): Call<DayChaptersResp>
+    @GET
+    fun getDayChapters(@Url url: String = "${Constant.wxUrl}class/dayChapters", @Query("token") token: String, @Query("fansid") fansid: Int, @Query("date") date: String? = null, @Query("page") page: Int = 1, @Query("num") num: Int = 0x96, @Query("status") status: Int = 0x0): Call<DayChaptersResp>
 
 
     @GET
-    fun getLiveDays(@Url url: String = "https://cloud-api.tengface.com/class/liveDays", @Query("token") token: String, @Query("fansid") fansid: Int, @Query("year") year: Int, @Query("month") month: Int): Call<LiveDaysResp>
+    fun getLiveDays(@Url url: String = "${Constant.wxUrl}class/liveDays", @Query("token") token: String, @Query("fansid") fansid: Int, @Query("year") year: Int, @Query("month") month: Int): Call<LiveDaysResp>
 
 
     @GET
@@ -418,7 +419,7 @@ interface ApiService {
     fun history(@Url url: String): Call<HistoryResp>
 
     @POST
-    fun updateStudent(@Body body: @JvmSuppressWildcards FormBody, @Url url: String = "https://cloud-api.tengface.com/class/updateStudent"): Call<Any>
+    fun updateStudent(@Body body: @JvmSuppressWildcards FormBody, @Url url: String = "${Constant.wxUrl}class/updateStudent"): Call<Any>
 
 
     /**
@@ -426,7 +427,7 @@ interface ApiService {
      * itself, and the body is serialized by the configured converter.
      */
     @POST
-    fun getWxAccessToken(@Body body: @JvmSuppressWildcards GetAccessTokenReq, @Url url: String = "https://cloud-api.tengface.com/api/common/getAccessToken"): Call<GetWxTokenResp>
+    fun getWxAccessToken(@Body body: @JvmSuppressWildcards GetAccessTokenReq, @Url url: String = "${Constant.wxUrl}api/common/getAccessToken"): Call<GetWxTokenResp>
 
 
     /**
@@ -434,7 +435,7 @@ interface ApiService {
      * to a different default URL.
      */
     @POST
-    fun getWxAccessToken2(@Body body: @JvmSuppressWildcards FormBody, @Url url: String = "https://cloud-api.tengface.com/api/school/wxPhoneLogin"): Call<GetWxTokenResp>
+    fun getWxAccessToken2(@Body body: @JvmSuppressWildcards FormBody, @Url url: String = "${Constant.wxUrl}api/school/wxPhoneLogin"): Call<GetWxTokenResp>
 
     @POST("api/appreciate/interest")
     suspend fun interest(@Body req: RequestBody): BaseResult<Any>

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.MetaDataUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.evtelix.learndesign.common.Constant
 import com.evtelix.learndesign.App
 import com.evtelix.learndesign.R
 import com.evtelix.learndesign.network.ApiService
@@ -69,7 +70,7 @@ class WXUtil(val context: Context) {
 
     companion object {
         private const val appId = "YOUR_WECHAT_APP_ID"
-        private const val share2Friend = "https://share.example/design/guide.html"
+        private val share2Friend get() = "${Constant.url}design/guide.html"
         // 原始ID
         private const val userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID"
         private const val weChatId = "YOUR_WECHAT_CORP_ID"

@@ -168,8 +168,8 @@ class MeFragment : BaseVmFragment<PersonalPageViewModel>() {
         }
 
         viewBinding.fragmentMeHeader.llMykt.click {
-            // The dialog is dismissed on a token error, on a phone failure, and after
-            // WxMainActivity is started in fetchStudents.
+            // The dialog is dismissed on a token error, on a phone failure, when the student
+            // lookup fails, and after WxMainActivity is started in fetchStudents.
             showLoadingDialog()
             viewModel.getPhone(
                 onSuccess = {
@@ -254,7 +254,8 @@ class MeFragment : BaseVmFragment<PersonalPageViewModel>() {
                     dismissLoadingDialog()
                 }
 
-            }
+            },
+            qryStudentsFail = { dismissLoadingDialog() }
         )
     }
 

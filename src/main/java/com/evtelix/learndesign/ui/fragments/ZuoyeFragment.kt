@@ -1,10 +1,12 @@
 package com.evtelix.learndesign.ui.fragments
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
@@ -12,9 +14,11 @@ import androidx.activity.OnBackPressedCallback
 import com.evtelix.learndesign.R
 import com.evtelix.learndesign.base.BaseFragment
 import com.evtelix.learndesign.databinding.ActivityWebviewBinding
+import com.evtelix.learndesign.ui.page.WxMainActivity
+import com.evtelix.learndesign.ui.page.wxweb.FullWebViewActivity
 
 /**
- * 网校"作业"：作业 H5 页，返回键先在页面内后退
+ * 网校"作业"：作业 H5 页，页内链接用 FullWebViewActivity 打开；返回键先在页面内后退
  */
 class ZuoyeFragment : BaseFragment() {
 
@@ -40,7 +44,17 @@ class ZuoyeFragment : BaseFragment() {
         webView = WebView(requireContext()).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            webViewClient = WebViewClient()
+            webViewClient = object : WebViewClient() {
+                // 作业页里点开的页面（作业详情、视频、直播）全屏打开，带上网校令牌和手机号
+                override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                    val wx = activity as? WxMainActivity ?: return false
+                    startActivity(Intent(wx, FullWebViewActivity::class.java)
+                        .putExtra("url", request.url.toString())
+                        .putExtra("token", wx.token)
+                        .putExtra("phone", wx.phone))
+                    return true
+                }
+            }
         }
         viewBinding.mWebViewLayout.addView(webView, LinearLayout.LayoutParams(-1, -1))
         webView.loadUrl(requireArguments().getString("url") ?: "")

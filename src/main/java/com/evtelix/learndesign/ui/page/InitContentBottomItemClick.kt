@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.evtelix.learndesign.common.Constant
 import com.evtelix.learndesign.R
 import com.evtelix.learndesign.bean.InspirationItemBean
 import com.evtelix.learndesign.ext.toBundle
@@ -35,7 +36,7 @@ class InitContentBottomItemClick(
                 if (activity.mAppreciate != null) {
                     // type is left empty unless id is -1. For example, id 42 gives
                     // "...id=42&type=" and id -1 gives "...id=-1&type=-1".
-                    val shareUrl = "https://share.design-app.example/design/share.html?id=${activity.mAppreciate!!.id}&type="
+                    val shareUrl = "${Constant.url}design/share.html?id=${activity.mAppreciate!!.id}&type="
                     val finalUrl = if (-1 == activity.mAppreciate!!.id) shareUrl + "-1" else shareUrl
                     // Rows 0 and 1 build the same URL and differ only in the second argument, 1 or
                     // 2.
@@ -44,7 +45,7 @@ class InitContentBottomItemClick(
             }
             1 -> {
                 if (activity.mAppreciate != null) {
-                    val shareUrl = "https://share.design-app.example/design/share.html?id=${activity.mAppreciate!!.id}&type="
+                    val shareUrl = "${Constant.url}design/share.html?id=${activity.mAppreciate!!.id}&type="
                     val finalUrl = if (-1 == activity.mAppreciate!!.id) shareUrl + "-1" else shareUrl
                     activity.wxUtil.shareH5toWx(finalUrl, 2)
                 }

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
+import com.evtelix.learndesign.common.Constant
 import com.evtelix.learndesign.R
 import com.evtelix.learndesign.bean.InspirationItemBean
 import com.evtelix.learndesign.ext.toBundle
@@ -37,7 +38,7 @@ class InspirationShareItemClick(
                 // Nothing is shared while activity.mAppreciate is null.
                 if (null != activity.mAppreciate) {
                     var shareUrl =
-                        "https://api.share-host.example/design/share.html?id=" + activity.mAppreciate!!.id + "&type="
+                        "${Constant.url}design/share.html?id=" + activity.mAppreciate!!.id + "&type="
                     // The type value is filled only for id -1: id 42 gives "...id=42&type=", id -1
                     // gives "...id=-1&type=-1".
                     shareUrl = if (-1 == activity.mAppreciate!!.id) shareUrl + "-1" else shareUrl
@@ -49,7 +50,7 @@ class InspirationShareItemClick(
             1 -> {
                 if (null != activity.mAppreciate) {
                     var shareUrl =
-                        "https://api.share-host.example/design/share.html?id=" + activity.mAppreciate!!.id + "&type="
+                        "${Constant.url}design/share.html?id=" + activity.mAppreciate!!.id + "&type="
                     // Same URL rule as the branch above; only the second shareH5toWx argument
                     // differs.
                     shareUrl = if (-1 == activity.mAppreciate!!.id) shareUrl + "-1" else shareUrl

@@ -6,6 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.activity.viewModels
 import com.bumptech.glide.Glide
+import com.evtelix.learndesign.common.Constant
 import com.evtelix.learndesign.base.BaseActivity
 import com.evtelix.learndesign.ui.view.NewRegisterMaterialsView
 import com.evtelix.learndesign.ui.viewmodel.RegisterMaterialsViewModel
@@ -14,9 +15,9 @@ import com.evtelix.learndesign.utils.WXUtil
 import java.text.DecimalFormat
 
 class RegisterMaterialsViewActivity : BaseActivity() {
-    private val imgUrl1 = "https://api.app.example/h5/designImg/sideline.png"
-    private val imgUrl2 = "https://api.app.example/h5/designImg/promote.png"
-    private val imgUrl3 = "https://api.app.example/h5/designImg/basic.png"
+    private val imgUrl1 = "${Constant.url}h5/designImg/sideline.png"
+    private val imgUrl2 = "${Constant.url}h5/designImg/promote.png"
+    private val imgUrl3 = "${Constant.url}h5/designImg/basic.png"
     val view by lazy {
         NewRegisterMaterialsView(this)
     }

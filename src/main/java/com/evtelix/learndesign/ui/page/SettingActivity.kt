@@ -203,7 +203,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
         view.privacyUser.setOnClickListener {
             val params = mapOf(
                 "title" to "隐私政策",
-                "url" to "https://api.studyportal.example/design/privacy.html",
+                "url" to "${Constant.url}design/privacy.html",
                 "showButton" to false
             )
             try {
@@ -220,14 +220,14 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
 
         // 在浏览器中打开文档
         view.treed.setOnClickListener {
-            val QQScheme = "https://docs.studyportal.example/doc/group"
+            val QQScheme = "${Constant.url}doc/group"
             val uri = Uri.parse(QQScheme)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
 
         // 在浏览器中打开文档
         view.geInfo.setOnClickListener {
-            val QQScheme = "https://docs.studyportal.example/doc/changelog"
+            val QQScheme = "${Constant.url}doc/changelog"
             val uri = Uri.parse(QQScheme)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
@@ -236,7 +236,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
         view.userAgreement.setOnClickListener {
             val params = mapOf(
                 "title" to "用户协议",
-                "url" to "https://api.studyportal.example/design/userAgreement.html",
+                "url" to "${Constant.url}design/userAgreement.html",
                 "showButton" to false
             )
             try {

@@ -173,6 +173,10 @@ class SystemNotificationActivity : BaseVmActivity<SystemNotificationViewModel>()
         override fun getItemCount(): Int = msgList.size
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            val msg = msgList[position]
+            holder.view.title.text = msg.title
+            holder.view.time.text = msg.createTime
+            holder.view.content.text = msg.content
         }
 
         class RecyclerItem @JvmOverloads constructor(

@@ -150,7 +150,7 @@ class TeachersConnoisseurActivity : BaseVmActivity<TeachersConnoisseurViewModel>
         viewBinding.teachersconnoisseurToolBar.tvConnoisseur.click {
             val extras = mapOf(
                 "title" to "\u9274\u8d4f\u89c4\u5219",
-                "url" to "https://api.learning.example/design/appreciate.html",
+                "url" to "${Constant.url}design/appreciate.html",
                 "showButton" to false
             )
             try {

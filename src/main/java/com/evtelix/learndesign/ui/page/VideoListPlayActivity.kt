@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 import com.blankj.utilcode.util.ClipboardUtils
+import com.evtelix.learndesign.common.Constant
 import com.evtelix.learndesign.R
 import com.evtelix.learndesign.base.BaseVmActivity
 import com.evtelix.learndesign.bean.DataDto
@@ -258,7 +259,7 @@ class VideoListPlayActivity : BaseVmActivity<VideoPlayViewModel>(), VideoListPla
                                                 // "&type=" is left empty unless isAppre() is "-1".
                                                 // For example, id 42 gives "...?id=42&type=", or
                                                 // "...?id=42&type=-1".
-                                                var url = "https://api.sharehost.example/design/share.html?id=" + vb.id + "&type="
+                                                var url = "${Constant.url}design/share.html?id=" + vb.id + "&type="
                                                 if (("-1") == vb.isAppre) {
                                                     url += "-1"
                                                 }
@@ -275,7 +276,7 @@ class VideoListPlayActivity : BaseVmActivity<VideoPlayViewModel>(), VideoListPla
                                                 }
                                             }
                                             1 -> {
-                                                var url = "https://api.sharehost.example/design/share.html?id=" + vb.id + "&type="
+                                                var url = "${Constant.url}design/share.html?id=" + vb.id + "&type="
                                                 if (("-1") == vb.isAppre) {
                                                     url += "-1"
                                                 }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.evtelix.learndesign.common.Constant
 import com.evtelix.learndesign.App
 import com.evtelix.learndesign.R
 import com.evtelix.learndesign.base.BaseVmActivity
@@ -68,7 +69,7 @@ class WxMainActivity : BaseVmActivity<MainViewModel>() {
         fragments.add(WxKcBiaoFragment.newInstance(token, id,phone))
 
         // The current time is added to the URL twice, so the address differs on every launch.
-        var h5Zuoye = "https://app.example/?random=" + System.currentTimeMillis() + "/#/homework?token="+App.instance.wxLoginToken+"&insertmoblie=1&r=" + System.currentTimeMillis()
+        var h5Zuoye = "${Constant.url}?random=" + System.currentTimeMillis() + "/#/homework?token="+App.instance.wxLoginToken+"&insertmoblie=1&r=" + System.currentTimeMillis()
 
 
         // ✅ 作业

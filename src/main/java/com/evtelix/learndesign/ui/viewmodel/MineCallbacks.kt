@@ -108,9 +108,9 @@ fun getWxAccessToken2Callback(getWxTokenRespCallBack: (GetWxTokenResp) -> Unit, 
     }
 
 /**
- * 回调第一个匹配学员的 id 和手机号
+ * 回调第一个匹配学员的 id 和手机号；查不到或出错时提示并回调 fail
  */
-fun qryStudentsCallback(qryStudentsCall: (Int, String) -> Unit) = object : Callback<QryStudentsResp> {
+fun qryStudentsCallback(qryStudentsCall: (Int, String) -> Unit, fail: () -> Unit) = object : Callback<QryStudentsResp> {
     override fun onResponse(call: Call<QryStudentsResp>, response: Response<QryStudentsResp>) {
         val body = response.body()
         val student = body?.takeIf { it.code == 200 }?.data?.list?.firstOrNull()
@@ -118,11 +118,13 @@ fun qryStudentsCallback(qryStudentsCall: (Int, String) -> Unit) = object : Callb
             qryStudentsCall(student.id, student.phone)
         } else {
             ToastUtils.showShort(if (body?.code == 200) "未开通网校" else body?.msg ?: "查询学员失败")
+            fail()
         }
     }
 
     override fun onFailure(call: Call<QryStudentsResp>, t: Throwable) {
         ToastUtils.showShort("网络异常")
+        fail()
     }
 }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.chongya.korean.bean.UploadStayTimeReq
 import com.evtelix.learndesign.App
 import com.evtelix.learndesign.base.BaseViewModel
+import com.evtelix.learndesign.common.Constant
 import com.evtelix.learndesign.bean.wx.DayChapterBean
 import com.evtelix.learndesign.bean.wx.GetWxTokenResp
 import com.evtelix.learndesign.bean.wx.HistoryBean
@@ -69,7 +70,7 @@ class MineViewModel: BaseViewModel(){
 
 
     fun getKf(token: String, success: (String) -> Unit, error: () -> Unit) {
-        val url = "https://cloud-api.tengface.com/api/AppContactNunber?token=${token}"
+        val url = "${Constant.wxUrl}api/AppContactNunber?token=${token}"
         mService.getKf(url).enqueue(getKfCallback( success, error))
     }
 
@@ -111,7 +112,7 @@ class MineViewModel: BaseViewModel(){
     fun getWangxiaomyCourses(token: String,
                              fansid: Int,
                              coursesCallBack: (ArrayList<WxClassBean>) -> Unit,
-                             url: String= "https://cloud-api.tengface.com/class/myCourses"
+                             url: String= "${Constant.wxUrl}class/myCourses"
                              ) {
         mService.getWxCourses(url, token, fansid)
             .enqueue(getWangxiaomyCoursesCallback(coursesCallBack,this))
@@ -120,7 +121,7 @@ class MineViewModel: BaseViewModel(){
 
 
     fun history(token:String, fansid:Int) {
-        val url = "https://cloud-api.tengface.com/class/history?token=${token}&fansid=${fansid}&num=100"
+        val url = "${Constant.wxUrl}class/history?token=${token}&fansid=${fansid}&num=100"
         mService.history(url).enqueue(object : Callback<HistoryResp?> {
             override fun onFailure(call: Call<HistoryResp?>, t: Throwable) {
 
@@ -161,7 +162,7 @@ class MineViewModel: BaseViewModel(){
         // empty.
         _dayChaptersList.value = emptyList()
         _isChaptersLoading.value = true
-        mService.getDayChapters(token, fansid, date, 1, 150, 0).enqueue(object : Callback<DayChaptersResp?> {
+        mService.getDayChapters(token = token, fansid = fansid, date = date, page = 1, num = 150, status = 0).enqueue(object : Callback<DayChaptersResp?> {
             override fun onFailure(call: Call<DayChaptersResp?>, t: Throwable) {
                 _isChaptersLoading.value = false
                 _dayChaptersList.value = emptyList()
@@ -344,9 +345,10 @@ class MineViewModel: BaseViewModel(){
     fun qryStudents(
         token:String, key: String,
         qryStudentsCall: (Int, String) -> Unit,
-        url: String = "https://cloud-api.tengface.com/api/school/qryStudents"
+        url: String = "${Constant.wxUrl}api/school/qryStudents",
+        qryStudentsFail: () -> Unit = {}
                    ) {
-        mService.qryStudents( url, token, key).enqueue(qryStudentsCallback(qryStudentsCall))
+        mService.qryStudents( url, token, key).enqueue(qryStudentsCallback(qryStudentsCall, qryStudentsFail))
     }
 
     val smsFinish = MutableLiveData<Boolean>()
