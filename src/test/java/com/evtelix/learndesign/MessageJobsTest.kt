@@ -208,7 +208,7 @@ class MessageJobsTest {
         installWeChat()
         val page = groupPage()
         assertEquals("设计交流群", page.view.title.text.toString())
-        assertEquals("添加助教进群", page.view.button.text.toString())
+        settle { page.view.button.text.toString() == "添加助教进群" }
         page.view.button.performClick()
         val qr = AppFlow.next(page) as QRCodeActivity
         qr.view.button.performClick()

@@ -104,6 +104,9 @@ class WxSchoolJobsTest {
     private fun scrollTo(v: View, index: Int) = nodes(v).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
         .config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
 
+    private fun webViewIn(v: View): WebView? =
+        v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
+
     private fun dialogView() = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
@@ -136,7 +139,7 @@ class WxSchoolJobsTest {
     fun homeworkLinksOpenFullScreenWithTheSchoolLogin() {
         val school = AppFlow.next(tapMyClass()) as WxMainActivity
         school.findViewById<View>(R.id.tabInspiration).performClick()
-        val web = school.page<ZuoyeFragment>().let { v -> generateSequence(listOf(v)) { l -> l.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten().first { it is WebView } as WebView }
+        val web = webViewIn(school.page<ZuoyeFragment>())!!
         val homework = shadowOf(web).lastLoadedUrl
         assertTrue(homework.startsWith(TestServer.server.baseUrl + "?random="))
         assertTrue(homework.contains("#/homework?token=" + App.instance.wxLoginToken + "&"))
@@ -155,7 +158,7 @@ class WxSchoolJobsTest {
         assertEquals(link, intent.getStringExtra("url"))
         assertEquals(school.token, intent.getStringExtra("token"))
         val full = org.robolectric.Robolectric.buildActivity(FullWebViewActivity::class.java, intent).setup().get()
-        val page = generateSequence(listOf<View>(full.findViewById(R.id.mFrameLayout))) { l -> l.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten().first { it is WebView } as WebView
+        val page = webViewIn(full.findViewById(R.id.mFrameLayout))!!
         assertTrue(shadowOf(page).lastLoadedUrl.matches(Regex(Regex.escape(TestServer.server.baseUrl) + "\\?random=\\d+/#/homework/detail\\?id=7")))
     }
 
