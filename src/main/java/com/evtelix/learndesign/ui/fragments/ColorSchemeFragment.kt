@@ -1,5 +1,6 @@
 package com.evtelix.learndesign.ui.fragments
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import com.evtelix.learndesign.base.BaseFragment
 import com.evtelix.learndesign.bean.ColoringSchemeItemBean
 import com.evtelix.learndesign.databinding.ItemColorschemenBinding
 import com.evtelix.learndesign.databinding.LayoutColorschemenFgBinding
-import com.evtelix.learndesign.ext.mStartActivity
 import com.evtelix.learndesign.ui.page.ColoringSchemeInfoActivity
 import com.hjq.shape.drawable.ShapeDrawable
 
@@ -65,9 +65,10 @@ class ColorSchemeFragment : BaseFragment() {
         val picUrl = requireArguments().getStringArrayList("picUrl") ?: arrayListOf()
         mAdapter.setNewInstance(items)
         mAdapter.setOnItemClickListener { _, _, position ->
-            requireActivity().mStartActivity<ColoringSchemeInfoActivity>(
-                mapOf("title" to fgTitle, "avatarsColor" to picUrl, "colrSchemeDatas" to items, "colrSchemeIndex" to position)
-            )
+            // The list of schemes is Serializable, which toBundle (mStartActivity) does not carry.
+            startActivity(Intent(requireContext(), ColoringSchemeInfoActivity::class.java)
+                .putExtra("title", fgTitle).putExtra("avatarsColor", picUrl)
+                .putExtra("colrSchemeDatas", items).putExtra("colrSchemeIndex", position))
         }
         viewBinding.rvColor.adapter = mAdapter
     }

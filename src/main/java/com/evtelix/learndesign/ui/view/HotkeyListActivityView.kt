@@ -62,8 +62,8 @@ class HotkeyListActivityView @JvmOverloads constructor(
         // measured height.
         forEachAutoMeasure(this)
         recycler.measure(
-            View.MeasureSpec.makeMeasureSpec(widthMeasureSpec, View.MeasureSpec.EXACTLY),
-            measuredHeight - getDp(44) - getDp(21) - searchBg.measuredHeight
+            View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(widthMeasureSpec), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(measuredHeight - getDp(44) - getDp(21) - searchBg.measuredHeight, View.MeasureSpec.EXACTLY)
         )
     }
 

@@ -1,0 +1,153 @@
+package com.evtelix.learndesign
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.evtelix.learndesign.ui.fragments.AdvancedDesignFragment
+import com.evtelix.learndesign.ui.fragments.MainFragment
+import com.evtelix.learndesign.ui.fragments.TabMainFragment
+import com.evtelix.learndesign.ui.page.BaseWebActivity
+import com.evtelix.learndesign.ui.page.HotkeyActivity
+import com.evtelix.learndesign.ui.page.HotkeyListActivity
+import com.evtelix.learndesign.ui.page.LoginActivity
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import com.evtelix.learndesign.ui.fragments.ColorSchemeFragment
+import com.evtelix.learndesign.ui.fragments.ColorSchemeInfoFragment
+import com.evtelix.learndesign.ui.page.ColoringSchemeActivity
+import com.evtelix.learndesign.ui.page.ColoringSchemeInfoActivity
+import com.evtelix.learndesign.ui.page.MyCollotionActivity
+
+/** Design tools from the home tab's tiles: hotkeys, colours, fonts, sites, plugins, data, materials, portfolios. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+class ToolsJobsTest {
+
+    private fun home(signIn: Boolean = true): Activity {
+        AppFlow.resetToMain()
+        if (signIn) AppFlow.signIn()
+        return AppFlow.startMain()
+    }
+
+    private inline fun <reified T : Fragment> Activity.frag(): T =
+        (this as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().first()
+
+    private fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).performClick()
+
+    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> children.firstNotNullOfOrNull { it.withText(text) }
+        else -> null
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> children.flatMap { it.texts() }.toList()
+        else -> emptyList()
+    }
+
+    /** The row of this list that shows [text], once it is there. */
+    private fun RecyclerView.row(text: String): View {
+        waitFor { children.any { it.withText(text) != null } }
+        return children.first { it.withText(text) != null }
+    }
+
+    private fun clip() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+        .primaryClip?.getItemAt(0)?.text?.toString()
+
+    private fun advancedTab(main: Activity): AdvancedDesignFragment {
+        main.frag<TabMainFragment>().requireView().findViewById<TabLayout>(R.id.myCoLikeTablayout).getTabAt(1)!!.view.performClick()
+        return main.frag()
+    }
+
+    @Test
+    fun hotkeysOfASoftwareAreListedAndFiltered() {
+        val main = home(signIn = false)
+        main.frag<MainFragment>().tap(R.id.iv_kjj)
+        val software = AppFlow.next(main) as HotkeyActivity
+        software.view.recycler.row("Photoshop").performClick()
+        val keys = AppFlow.next(software) as HotkeyListActivity
+        assertEquals("Photoshop快捷键", keys.view.titleView.texts().first { it.endsWith("快捷键") })
+        waitFor { keys.adapter.data.size == 6 }
+        assertEquals(listOf("基础操作", "新建文档", "保存", "图层", "复制图层", "图层编组"),
+            keys.adapter.data.map { if (it.isHeader) it.functionId else it.describeOne })
+        keys.view.searchBg.setText("图层")
+        waitFor { keys.adapter.data.size == 2 }
+        assertEquals(listOf("复制图层", "图层编组"), keys.adapter.data.map { it.describeOne })
+        keys.view.searchBg.setText("")
+        waitFor { keys.adapter.data.size == 6 }
+    }
+
+    private fun Activity.lastPopup(): View = waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        .let { ShadowDialog.getLatestDialog().window!!.decorView }
+
+    private fun collected(list: String, key: String) =
+        AppFlow.db.getAsJsonArray(list).map { it.asJsonObject }.filter { it.get("userId").asInt == 1001 }.map { it.get(key).asInt }
+
+    @Test
+    fun brandColourSchemesCopyCollectShareAndMyCollection() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val main = home()
+        main.frag<MainFragment>().tap(R.id.iv_peise)
+        val schemes = AppFlow.next(main) as ColoringSchemeActivity
+        waitFor { schemes.findViewById<TabLayout>(R.id.colorTypeTablayout).tabCount == 2 }
+        AppFlow.idleFor(100)
+        val page = schemes.frag<ColorSchemeInfoFragment>().requireView()
+        assertEquals("#3EB489", page.findViewById<TextView>(R.id.shtvOneColor).text.toString())
+        page.findViewById<View>(R.id.llColorTwo).performClick()
+        assertEquals("#FFFFFF", clip())
+        assertEquals("色值复制成功", lastToast())
+        page.findViewById<View>(R.id.ivCollect).performClick()
+        waitFor { lastToast() == "收藏成功" }
+        assertEquals(listOf(21011), collected("colorCollects", "itemId"))
+
+        page.findViewById<View>(R.id.iv_share).performClick()
+        val sheet = schemes.lastPopup()
+        sheet.findViewById<View>(R.id.llsharewechat).performClick()
+        assertEquals("请首先安装微信!", lastToast())
+        page.findViewById<View>(R.id.iv_share).performClick()
+        schemes.lastPopup().findViewById<View>(R.id.llsaveimg).performClick()
+        waitFor { lastToast() == "已保存到相册" }
+
+        schemes.tap(R.id.toolbar_right)
+        val mine = AppFlow.next(schemes) as MyCollotionActivity
+        waitFor { mine.findViewById<TabLayout>(R.id.colorTypeTablayout).tabCount == 1 }
+        assertEquals("清新自然", mine.findViewById<TabLayout>(R.id.colorTypeTablayout).getTabAt(0)!!.text)
+        mine.frag<ColorSchemeFragment>().requireView().findViewById<RecyclerView>(R.id.rvColor).row("薄荷绿").performClick()
+        val info = AppFlow.next(mine) as ColoringSchemeInfoActivity
+        assertEquals("129人已收藏", info.findViewById<TextView>(R.id.tvCollectionBase).text.toString())
+        info.tap(R.id.llColletionColor)
+        waitFor { lastToast() == "已取消收藏" }
+        assertEquals(emptyList<Int>(), collected("colorCollects", "itemId"))
+    }
+
+    @Test
+    fun sitesColoursAndPluginsAskASignedOutUserToSignIn() {
+        listOf(R.id.iv_desgin, R.id.iv_peise, R.id.iv_chajian).forEach { tile ->
+            val main = home(signIn = false)
+            main.frag<MainFragment>().tap(tile)
+            assertTrue(AppFlow.next(main) is LoginActivity)
+            assertTrue(main.isFinishing)
+        }
+    }
+}
