@@ -23,6 +23,17 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import com.evtelix.learndesign.ui.fragments.SofoutfiFragment
+import com.evtelix.learndesign.ui.page.CLinfoActivity
+import com.evtelix.learndesign.ui.page.MaterialDetailsActivity
+import com.evtelix.learndesign.ui.page.MyColorCollectSofoutfitMainActivity
+import com.evtelix.learndesign.ui.page.SofoutfitMainActivity
+import com.evtelix.learndesign.ui.page.ZhuXiuPeiSeMainActivity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -149,5 +160,85 @@ class ToolsJobsTest {
             assertTrue(AppFlow.next(main) is LoginActivity)
             assertTrue(main.isFinishing)
         }
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** Picks a design direction ("室内设计") in the home page's top popup. */
+    private fun Fragment.direction(name: String) {
+        tap(R.id.ll_top)
+        requireActivity().lastPopup().findViewById<RecyclerView>(R.id.rvInspType).row(name).performClick()
+    }
+
+    private fun text(s: String) = compose.onNodeWithText(s).also { c -> waitFor { runCatching { c.assertExists() }.isSuccess } }
+
+    @Test
+    fun softFurnishingsCollectShareAndMyCollection() {
+        val adv = advancedTab(home())
+        adv.direction("室内设计")
+        adv.tap(R.id.iv_advance_c)
+        val outfits = AppFlow.next(adv.requireActivity()) as SofoutfitMainActivity
+        waitFor { outfits.findViewById<TabLayout>(R.id.inspTablayout).tabCount == 3 }
+        AppFlow.idleFor(100)
+        val page = outfits.frag<SofoutfiFragment>().requireView()
+        page.findViewById<RecyclerView>(R.id.rvColorSchemeInfo).row("餐厅暖光吊灯")
+        val button = page.findViewById<TextView>(R.id.shoucang)
+        assertEquals("收藏", button.text.toString())
+        button.performClick()
+        waitFor { button.text.toString() == "取消收藏" }
+        assertEquals("收藏成功", lastToast())
+        assertEquals(listOf(2211), collected("outfitCollects", "softOutfitId"))
+
+        page.findViewById<View>(R.id.tv_share).performClick()
+        outfits.lastPopup().findViewById<View>(R.id.llsharefriend).performClick()
+        assertEquals("请首先安装微信!", lastToast())
+
+        outfits.tap(R.id.my_shoucang)
+        val mine = AppFlow.next(outfits) as MyColorCollectSofoutfitMainActivity
+        text("玻璃吊灯")
+        text("直径30cm")
+        compose.onNodeWithText("实木落地灯").assertDoesNotExist()
+    }
+
+    @Test
+    fun decorationColoursCopyCollectAndShare() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val main = home()
+        main.frag<MainFragment>().direction("室内设计")
+        main.frag<MainFragment>().tap(R.id.iv_peise)
+        val schemes = AppFlow.next(main) as ZhuXiuPeiSeMainActivity
+        text("奶咖")
+        text("#A68A64").performClick()
+        assertEquals("#A68A64", clip())
+        assertEquals("已成功复制色值", lastToast())
+        schemes.findViewById<TextView>(R.id.tvCollectionBase).let { assertEquals("210人已收藏", it.text.toString()) }
+        schemes.tap(R.id.ivCollect)
+        waitFor { lastToast() == "收藏成功" }
+        assertEquals(listOf(21031), collected("colorCollects", "itemId"))
+
+        schemes.tap(R.id.iv_share)
+        val card = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.dlgColorSchemeItemInfo) != null }
+        assertEquals("奶咖", card.findViewById<TextView>(R.id.name).text.toString())
+        schemes.lastPopup().findViewById<View>(R.id.llsaveimg).performClick()
+        waitFor { lastToast() == "已保存到相册" }
+    }
+
+    @Test
+    fun materialsOpenTheirKindsAndADetail() {
+        val main = home()
+        main.frag<MainFragment>().direction("室内设计")
+        main.frag<MainFragment>().tap(R.id.iv_ziti)
+        val list = AppFlow.next(main)
+        text("地面材料")
+        text("瓷砖").performClick()
+        val kinds = AppFlow.next(list) as MaterialDetailsActivity
+        assertEquals(2401, kinds.materialsTypeId)
+        text("仿古砖")
+        text("通体砖").performClick()
+        val detail = AppFlow.next(kinds) as CLinfoActivity
+        assertEquals("通体砖", detail.materialsDetail!!.title)
+        // The explanation shows on the kind's row and on the detail page.
+        waitFor { compose.onAllNodesWithText("耐磨易打理，适合客厅厨房").fetchSemanticsNodes().size == 2 }
     }
 }

@@ -1,5 +1,7 @@
 package com.evtelix.learndesign.bean
 
+import java.io.Serializable
+
 /**
  * The colour fields are var and feed hashCode, so changing one breaks lookups in hashed
  * collections.
@@ -10,4 +12,4 @@ data class ZxpsImageBean (
     var colorMatchingThree:String,
     var colorMatchingTwo:String,
     val id:Int,
-    val imgUrl:String)
+    val imgUrl:String) : Serializable
