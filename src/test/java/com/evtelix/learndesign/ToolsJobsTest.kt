@@ -23,6 +23,9 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.evtelix.learndesign.ui.page.DesignCodeActivity
+import com.evtelix.learndesign.ui.page.SiteNavigationActivity
+import com.evtelix.learndesign.ui.page.ZiTiListActivity
 import org.junit.Rule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -240,5 +243,93 @@ class ToolsJobsTest {
         assertEquals("通体砖", detail.materialsDetail!!.title)
         // The explanation shows on the kind's row and on the detail page.
         waitFor { compose.onAllNodesWithText("耐磨易打理，适合客厅厨房").fetchSemanticsNodes().size == 2 }
+    }
+
+    /** The page fragment a ViewPager2 of this activity shows at [position]. */
+    private fun Activity.page(position: Int): Fragment {
+        waitFor { (this as FragmentActivity).supportFragmentManager.findFragmentByTag("f$position")?.view != null }
+        return (this as FragmentActivity).supportFragmentManager.findFragmentByTag("f$position")!!
+    }
+
+    private fun rowTexts(list: RecyclerView) = list.children.map { it.texts() }.toList()
+
+    @Test
+    fun fontsByLanguageTabAndFilterAndCopyTheirLink() {
+        val main = home()
+        main.frag<MainFragment>().tap(R.id.iv_ziti)
+        val fonts = AppFlow.next(main) as ZiTiListActivity
+        val tabs = fonts.findViewById<TabLayout>(R.id.inspTablayout)
+        waitFor { tabs.tabCount == 3 }
+        assertEquals(listOf("全部语言", "中文", "英文"), (0 until 3).map { tabs.getTabAt(it)!!.text })
+        val all = fonts.page(0).requireView().findViewById<RecyclerView>(R.id.rv_zi)
+        waitFor { all.childCount == 3 }
+        fonts.page(1).requireView().findViewById<RecyclerView>(R.id.rv_zi).let { waitFor { it.childCount == 2 } }
+
+        fonts.tap(R.id.ll_filter)
+        var filter = fonts.lastPopup()
+        filter.findViewById<RecyclerView>(R.id.rv_languageTypeList).row("英文").performClick()
+        filter.findViewById<View>(R.id.tv_ok).performClick()
+        assertEquals(2, fonts.findViewById<ViewPager2>(R.id.vpInspviewpager).currentItem)
+        val english = fonts.page(2).requireView().findViewById<RecyclerView>(R.id.rv_zi)
+        waitFor { rowTexts(english).map { it[1] } == listOf("圆润的英文手写体") }
+
+        // "全部语言" with a type: the language goes out as "all".
+        fonts.tap(R.id.ll_filter)
+        filter = fonts.lastPopup()
+        filter.findViewById<RecyclerView>(R.id.rv_languageTypeList).row("全部语言").performClick()
+        filter.findViewById<RecyclerView>(R.id.rv_fontTypeList).row("宋体").performClick()
+        filter.findViewById<View>(R.id.tv_ok).performClick()
+        waitFor { all.childCount == 1 }
+        all.row("清秀的宋体").withText("下载")!!.performClick()
+        assertEquals(TestServer.server.base + "/files/font_1702.ttf", clip())
+        assertEquals("已经复制到剪切板 去浏览器打开", lastToast())
+    }
+
+    @Test
+    fun siteNavigationOpensASiteAndShowsAForeignOnesAddress() {
+        val main = home()
+        main.frag<MainFragment>().tap(R.id.iv_desgin)
+        val sites = AppFlow.next(main) as SiteNavigationActivity
+        sites.view.guideRecycler.row("配色工具").performClick()
+        AppFlow.idleFor(1000)
+        assertEquals(1, sites.view.viewPager.currentItem)
+        val page = (sites.view.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView
+        page.row("配色参考").performClick()
+        val web = AppFlow.waitForStart(sites)
+        assertEquals(BaseWebActivity::class.java.name, web.component!!.className)
+        assertEquals("https://colorhunt.co", web.getStringExtra("url"))
+
+        page.row("Adobe Color").performClick()
+        val dialog = ShadowDialog.getLatestDialog() as SiteNavigationActivity.SiteNavigationDialog
+        assertEquals("https://color.adobe.com", dialog.view.url.text.toString())
+        dialog.view.urlCopy.performClick()
+        assertEquals("https://color.adobe.com", clip())
+    }
+
+    @Test
+    fun pluginsDesignCodeAndDesignData() {
+        val main = home()
+        main.frag<MainFragment>().tap(R.id.iv_chajian)
+        val plugins = AppFlow.next(main)
+        val tabs = plugins.findViewById<TabLayout>(R.id.software_plugin_tab_layout)
+        waitFor { tabs.tabCount == 2 }
+        assertEquals("Illustrator 插件", tabs.getTabAt(1)!!.text)
+        plugins.page(0).requireView().findViewById<RecyclerView>(R.id.rvColor).row("批量导出插件").withText("去下载")!!.performClick()
+        assertEquals(TestServer.server.base + "/design/guide.html", clip())
+
+        val adv = advancedTab(main)
+        adv.tap(R.id.iv_advance_a)
+        val code = AppFlow.next(main) as DesignCodeActivity
+        code.findViewById<RecyclerView>(R.id.rv_main_course).row("规范").findViewById<RecyclerView>(R.id.rv_item_packag)
+            .row("设计交付规范").performClick()
+        assertEquals(TestServer.server.base + "/design/guide.html", AppFlow.waitForStart(code).getStringExtra("url"))
+
+        main.frag<MainFragment>().tap(R.id.llAllDesigndata)
+        val data = AppFlow.next(main)
+        val rows = data.page(0).requireView().findViewById<RecyclerView>(R.id.rvDesignData)
+        val row = rows.row("海报设计素材包")
+        assertEquals("320人已领取", row.findViewById<TextView>(R.id.tvNumGet).text.toString())
+        row.findViewById<View>(R.id.shGetData).performClick()
+        waitFor { AppFlow.db.getAsJsonArray("designData")[0].asJsonObject.getAsJsonArray("list")[0].asJsonObject.get("num").asInt == 321 }
     }
 }
