@@ -23,6 +23,19 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.os.Bundle
+import android.os.Parcel
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.shadows.ShadowLog
+import com.evtelix.learndesign.ui.fragments.StudyFragment
+import com.evtelix.learndesign.ui.page.MainActivity
+import com.evtelix.learndesign.ui.page.OrderPrivateListActivity
+import com.evtelix.learndesign.ui.page.OutstandingStudenworkActivity
+import com.evtelix.learndesign.ui.page.PackagCollectionActivity
+import com.evtelix.learndesign.ui.page.RegisterMaterialsViewActivity
+import com.evtelix.learndesign.ui.page.ExcellentActivity
+import com.evtelix.learndesign.ui.page.ExcellentSearchActivity
+import com.evtelix.learndesign.ui.page.MyPdfActivity
 import com.evtelix.learndesign.ui.page.DesignCodeActivity
 import com.evtelix.learndesign.ui.page.SiteNavigationActivity
 import com.evtelix.learndesign.ui.page.ZiTiListActivity
@@ -220,6 +233,10 @@ class ToolsJobsTest {
         waitFor { lastToast() == "收藏成功" }
         assertEquals(listOf(21031), collected("colorCollects", "itemId"))
 
+        // The page's state (its schemes travel in the fragment's arguments) can be written out.
+        Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(schemes, it) }
+            .let { Parcel.obtain().writeBundle(it) }
+
         schemes.tap(R.id.iv_share)
         val card = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.dlgColorSchemeItemInfo) != null }
         assertEquals("奶咖", card.findViewById<TextView>(R.id.name).text.toString())
@@ -331,5 +348,89 @@ class ToolsJobsTest {
         assertEquals("320人已领取", row.findViewById<TextView>(R.id.tvNumGet).text.toString())
         row.findViewById<View>(R.id.shGetData).performClick()
         waitFor { AppFlow.db.getAsJsonArray("designData")[0].asJsonObject.getAsJsonArray("list")[0].asJsonObject.get("num").asInt == 321 }
+    }
+
+    @Test
+    fun portfoliosListSearchAndOpenTheirPdf() {
+        val main = home()
+        advancedTab(main).tap(R.id.tv_all)
+        val all = AppFlow.next(main) as ExcellentActivity
+        all.findViewById<RecyclerView>(R.id.rvFun).row("三维设计作品集")
+        all.tap(R.id.iv_search)
+        val search = AppFlow.next(all) as ExcellentSearchActivity
+        search.findViewById<EditText>(R.id.ed_search).setText("室内")
+        search.tap(R.id.tvSearch)
+        waitFor { lastToast() == "暂无搜索结果" }
+        search.tap(R.id.ivClose)
+        search.findViewById<EditText>(R.id.ed_search).setText("三维")
+        search.tap(R.id.tvSearch)
+        search.findViewById<RecyclerView>(R.id.rvFun).row("三维设计作品集").performClick()
+        val pdf = AppFlow.next(search) as MyPdfActivity
+        assertEquals(TestServer.server.base + "/files/portfolio_1302.pdf", pdf.pdfUrl)
+        // The served file's bytes reach the PDF view; pdfium, which draws them, is native and has no
+        // library on this host, so that is where it stops.
+        waitFor { ShadowLog.getLogsForTag("PDFView").any { it.throwable is UnsatisfiedLinkError } }
+    }
+
+    @Test
+    fun portfolioPackagingAndPrivateOrdersOpenTheirGuides() {
+        val main = home()
+        val adv = advancedTab(main)
+        adv.tap(R.id.iv_advance_c)
+        val pack = AppFlow.next(main) as PackagCollectionActivity
+        pack.findViewById<RecyclerView>(R.id.rvFun).row("平面设计作品集")
+        waitFor { pack.findViewById<View>(R.id.nview).visibility == View.VISIBLE }
+        pack.findViewById<RecyclerView>(R.id.rv_main_course).row("作品集").findViewById<RecyclerView>(R.id.rv_item_packag)
+            .row("作品集封面").performClick()
+        val guide = AppFlow.waitForStart(pack)
+        assertEquals(listOf(TestServer.server.base + "/design/guide.html", "作品集封面", "帮我指导作品集", "1"),
+            listOf("url", "title", "ButtonText", "dataType").map { guide.getStringExtra(it) })
+
+        adv.tap(R.id.iv_advance_b)
+        val orders = AppFlow.next(main) as OrderPrivateListActivity
+        orders.findViewById<RecyclerView>(R.id.rv_designcase_list).row("接私单指南").performClick()
+        assertEquals("接私单指南", AppFlow.waitForStart(orders).getStringExtra("title"))
+    }
+
+    @Test
+    fun studentWorksAreLikedOnceAndShared() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = home()
+        main.tap(R.id.tabClass)
+        main.frag<StudyFragment>().tap(R.id.iv_yx)
+        val works = AppFlow.next(main) as OutstandingStudenworkActivity
+        works.findViewById<RecyclerView>(R.id.rvWorks).row("平面设计作品集")
+        val like = works.findViewById<TextView>(R.id.tv_zantip)
+        assertEquals("点赞", like.text.toString())
+        works.tap(R.id.ll_zan)
+        waitFor { like.text.toString() == "已点赞" }
+        assertEquals("点赞成功", lastToast())
+        assertEquals(listOf(1301), collected("workLikes", "workId"))
+        works.tap(R.id.ll_zan)
+        assertEquals("你已经赞过了", lastToast())
+
+        works.tap(R.id.ll_share)
+        val card = ShadowDialog.getShownDialogs().first { it.findViewById<View>(R.id.workInfoItemInfo) != null }
+        assertEquals("平面设计作品集", card.findViewById<TextView>(R.id.tv_title).text.toString())
+        works.lastPopup().findViewById<View>(R.id.llsaveimg).performClick()
+        waitFor { lastToast() == "已保存到相册" }
+    }
+
+    @Test
+    fun freeMaterialsLandingCountsDown() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("umeng", Context.MODE_PRIVATE).edit().putLong("after4Day", 1L).commit()
+        val main = home()
+        val float = main.findViewById<View>(R.id.myFloatLayout)
+        waitFor { float.visibility == View.VISIBLE }
+        main.tap(R.id.ivContentImg)
+        val landing = AppFlow.next(main) as RegisterMaterialsViewActivity
+        fun left() = landing.view.timeText.text.split(":").map { it.toInt() }.let { (h, m, s) -> h * 3600 + m * 60 + s }
+        AppFlow.idleFor(1000)
+        val start = left()
+        assertTrue(start in 298..300)
+        AppFlow.idleFor(60_000)
+        assertEquals(start - 60, left())
+        landing.view.skip.performClick()
+        assertTrue(AppFlow.next(landing) is MainActivity)
     }
 }

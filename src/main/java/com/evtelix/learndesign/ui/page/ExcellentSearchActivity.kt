@@ -99,6 +99,7 @@ class ExcellentSearchActivity : BaseVmActivity<OutstandingStudenworkViewModel>()
                     viewBinding.ivSeach.isVisible = false
                     viewBinding.ivClose.isVisible = true
                     viewBinding.tvSearch.isVisible = true
+                    viewBinding.rvFun.isVisible = true
                 } else {
                     viewBinding.ivSeach.isVisible = true
                     viewBinding.ivClose.isVisible = false
