@@ -121,6 +121,8 @@ class ToolsJobsTest {
         keys.view.searchBg.setText("图层")
         waitFor { keys.adapter.data.size == 2 }
         assertEquals(listOf("复制图层", "图层编组"), keys.adapter.data.map { it.describeOne })
+        keys.view.searchBg.setText("没有的键")
+        waitFor { keys.adapter.data.isEmpty() }
         keys.view.searchBg.setText("")
         waitFor { keys.adapter.data.size == 6 }
     }
