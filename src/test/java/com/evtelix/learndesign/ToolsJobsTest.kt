@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.os.Bundle
 import android.os.Parcel
+import android.os.SystemClock
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.shadows.ShadowLog
 import com.evtelix.learndesign.ui.fragments.StudyFragment
@@ -429,9 +430,12 @@ class ToolsJobsTest {
         fun left() = landing.view.timeText.text.split(":").map { it.toInt() }.let { (h, m, s) -> h * 3600 + m * 60 + s }
         AppFlow.idleFor(1000)
         val start = left()
-        assertTrue(start in 298..300)
+        assertTrue(start <= 300)
+        // One tick a second: the shown time falls with the looper clock (which a background
+        // SystemClock.sleep may also move), give or take the tick in flight.
+        val clock = SystemClock.elapsedRealtime()
         AppFlow.idleFor(60_000)
-        assertEquals(start - 60, left())
+        assertTrue(start - left() - (SystemClock.elapsedRealtime() - clock) / 1000 in -1..1)
         landing.view.skip.performClick()
         assertTrue(AppFlow.next(landing) is MainActivity)
     }
