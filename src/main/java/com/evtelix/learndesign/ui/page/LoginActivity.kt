@@ -74,7 +74,7 @@ class LoginActivity : BaseVmActivity<LoginViewModel>() {
     }
 
     override fun initLister() {
-        loginView.skip.click { finish() }
+        loginView.skip.click { goMain() }
         loginView.checkImage.click {
             agree = !agree
             loginView.checkImage.setImageResource(if (agree) R.mipmap.check_light else R.mipmap.check_gray)

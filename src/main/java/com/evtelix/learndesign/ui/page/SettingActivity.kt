@@ -102,11 +102,9 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
 
         val dialog = BaseDialog(this).apply {
             view.confirm.setOnClickListener {
-                // User info is cleared right after the request is issued, without waiting for
-                // logOutData.
+                // User info is cleared when logOutData emits: the request reads the token as it goes out.
                 mViewModel.logOut()
                 dismiss()
-                MyCacheUtil.clearUserInfo()
             }
         }
 
@@ -138,6 +136,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
 
         mViewModel.logOutData.observe(this) {
             showToast(getString(R.string.finish_logout))
+            MyCacheUtil.clearUserInfo()
         }
 
         // 检查版本
