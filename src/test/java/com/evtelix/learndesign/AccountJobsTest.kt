@@ -305,7 +305,8 @@ class AccountJobsTest {
         AppFlow.db.getAsJsonObject("version").addProperty("androidVersionName", "1.3.4")
         val s = settings()
         s.view.versionInfo.performClick()
-        AppFlow.idleFor(500)
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) AppFlow.idleFor(50)
         assertNull(shadowOf(s).peekNextStartedActivity())
         SharedPreferencesHelper(s, "umeng").put("uminit", "1")
         s.view.versionInfo.performClick()
