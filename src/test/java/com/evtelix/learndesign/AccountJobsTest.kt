@@ -81,16 +81,20 @@ class AccountJobsTest {
 
     private val LoginActivity.form get() = findViewById<FrameLayout>(R.id.fl_main).getChildAt(0) as LoginActivityView
 
-    private fun LoginActivity.smsLogin(phone: String, agree: Boolean = true): String {
+    private fun LoginActivity.smsLogin(phone: String) {
         val old = DevServer.smsCode(phone)
         form.phoneLoginText.setText(phone)
         form.requestCode.performClick()
         waitFor { DevServer.smsCode(phone) != null && DevServer.smsCode(phone) != old }
-        val code = DevServer.smsCode(phone)!!
-        form.verificationCode.setText(code)
-        if (agree) form.checkImage.performClick()
+        form.verificationCode.setText(DevServer.smsCode(phone))
+        form.checkImage.performClick()
         form.loginButton.performClick()
-        return code
+    }
+
+    /** Waits until the Me tab shows seed user 1001's fan count from the server. */
+    private fun Activity.waitForMeCounts() {
+        val fans = AppFlow.db.arr("follows").objs().count { it.int("noticedUserId") == 1001 }
+        waitFor { text(R.id.fan) == fans.toString() }
     }
 
     @Test
@@ -103,8 +107,7 @@ class AccountJobsTest {
         assertEquals("13800000001", MyCacheUtil.getUserInfo().phone)
         assertEquals(1001, AppFlow.db.getAsJsonObject("tokens").get(MyCacheUtil.getToken()).asInt)
         main.tap(R.id.tabMe)
-        val fans = AppFlow.db.arr("follows").objs().count { it.int("noticedUserId") == 1001 }
-        waitFor { main.text(R.id.fan) == fans.toString() }
+        main.waitForMeCounts()
         assertEquals("小鹿学设计", main.text(R.id.nickName))
     }
 
@@ -193,8 +196,7 @@ class AccountJobsTest {
         val total = posts.objs().count { it.int("userId") == 1001 }
         val main = AppFlow.startMain() as MainActivity
         main.tap(R.id.tabMe)
-        val fans = AppFlow.db.arr("follows").objs().count { it.int("noticedUserId") == 1001 }
-        waitFor { main.text(R.id.fan) == fans.toString() }
+        main.waitForMeCounts()
         assertEquals("小鹿学设计", main.text(R.id.nickName))
         val list = main.myList(1)
         val rv = list.requireView().findViewById<RecyclerView>(R.id.rvMyList)
