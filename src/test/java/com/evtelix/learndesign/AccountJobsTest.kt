@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evtelix.learndesign.server.DevServer
@@ -24,6 +26,7 @@ import com.evtelix.learndesign.ui.page.LoginActivity
 import com.evtelix.learndesign.ui.page.MainActivity
 import com.evtelix.learndesign.ui.page.NicknameModifyActivity
 import com.evtelix.learndesign.ui.page.PersonalEditorActivity
+import com.evtelix.learndesign.ui.page.ReplacePhoneConfirmAction
 import com.evtelix.learndesign.ui.page.SettingActivity
 import com.evtelix.learndesign.ui.page.SexModifyActivity
 import com.evtelix.learndesign.ui.page.SignatureModifyActivity
@@ -32,6 +35,7 @@ import com.evtelix.learndesign.ui.view.loginView.LoginQuestionOne
 import com.evtelix.learndesign.ui.view.loginView.LoginQuestionThree
 import com.evtelix.learndesign.ui.view.loginView.LoginQuestionTwo
 import com.evtelix.learndesign.ui.view.loginView.RegisterView
+import com.evtelix.learndesign.ui.viewmodel.MineViewModel
 import com.evtelix.learndesign.utils.MyCacheUtil
 import com.evtelix.learndesign.utils.SharedPreferencesHelper
 import com.yalantis.ucrop.UCropActivity
@@ -340,5 +344,33 @@ class AccountJobsTest {
         assertTrue(user(1001).has("deleted"))
         assertEquals("", MyCacheUtil.getUserInfo().id)
         assertFalse(AppFlow.db.getAsJsonObject("tokens").has("seed-token-1001"))
+    }
+
+    /** The online school's password change (WxUserFragment) as it wires the account's SMS check. */
+    @Test
+    fun passwordChangeNeedsTheSmsCodeSentToThePhone() {
+        val vm = MineViewModel()
+        val code = mutableStateOf(TextFieldValue())
+        var verified: Boolean? = null
+        val confirm = ReplacePhoneConfirmAction(mutableStateOf(TextFieldValue("13800000001")), code,
+            mutableStateOf(TextFieldValue("abc12345"))) { p, c, _ ->
+            vm.SMSVerifyChangePwd(p, c, { verified = true }) { verified = false }
+        }
+        confirm()
+        assertEquals("请输入6位验证码", toastAfter(0))
+        val old = DevServer.smsCode("13800000001")
+        vm.SMSCaptchaChangePwd("13800000001")
+        assertEquals(true, vm.smsFinish.await())
+        val sent = DevServer.smsCode("13800000001")!!
+        assertTrue(sent != old)
+        code.value = TextFieldValue("000000")
+        confirm()
+        waitFor { verified != null }
+        assertEquals(false, verified)
+        verified = null
+        code.value = TextFieldValue(sent)
+        confirm()
+        waitFor { verified != null }
+        assertEquals(true, verified)
     }
 }
