@@ -386,8 +386,9 @@ class ToolsJobsTest {
         pack.findViewById<RecyclerView>(R.id.rv_main_course).row("作品集").findViewById<RecyclerView>(R.id.rv_item_packag)
             .row("作品集封面").performClick()
         val guide = AppFlow.waitForStart(pack)
-        assertEquals(listOf(TestServer.server.base + "/design/guide.html", "作品集封面", "帮我指导作品集", "1"),
-            listOf("url", "title", "ButtonText", "dataType").map { guide.getStringExtra(it) })
+        assertEquals(listOf(TestServer.server.base + "/design/guide.html", "作品集封面", "帮我指导作品集"),
+            listOf("url", "title", "ButtonText").map { guide.getStringExtra(it) })
+        assertEquals(1, guide.getIntExtra("dataType", 0))
 
         adv.tap(R.id.iv_advance_b)
         val orders = AppFlow.next(main) as OrderPrivateListActivity

@@ -106,7 +106,7 @@ class PackagCollectionActivity : BaseVmActivity<ZuoPingViewModel>() {
                         intent.putExtra("ButtonText", "帮我指导作品集")
                         // The data type is read from App when the item is clicked, not when the
                         // row is bound.
-                        intent.putExtra("dataType", App.instance.mHome2DataType)
+                        intent.putExtra("dataType", App.instance.mHome2DataType.toInt())
                         startActivity(intent)
                     }
                     adapter = o
