@@ -102,11 +102,9 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
 
         val dialog = BaseDialog(this).apply {
             view.confirm.setOnClickListener {
-                // User info is cleared right after the request is issued, without waiting for
-                // logOutData.
+                // User info is cleared when logOutData emits: the request reads the token as it goes out.
                 mViewModel.logOut()
                 dismiss()
-                MyCacheUtil.clearUserInfo()
             }
         }
 
@@ -138,6 +136,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
 
         mViewModel.logOutData.observe(this) {
             showToast(getString(R.string.finish_logout))
+            MyCacheUtil.clearUserInfo()
         }
 
         // 检查版本
@@ -203,7 +202,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
         view.privacyUser.setOnClickListener {
             val params = mapOf(
                 "title" to "隐私政策",
-                "url" to "https://api.studyportal.example/design/privacy.html",
+                "url" to "${Constant.url}design/privacy.html",
                 "showButton" to false
             )
             try {
@@ -220,14 +219,14 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
 
         // 在浏览器中打开文档
         view.treed.setOnClickListener {
-            val QQScheme = "https://docs.studyportal.example/doc/group"
+            val QQScheme = "${Constant.url}doc/group"
             val uri = Uri.parse(QQScheme)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
 
         // 在浏览器中打开文档
         view.geInfo.setOnClickListener {
-            val QQScheme = "https://docs.studyportal.example/doc/changelog"
+            val QQScheme = "${Constant.url}doc/changelog"
             val uri = Uri.parse(QQScheme)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
@@ -236,7 +235,7 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
         view.userAgreement.setOnClickListener {
             val params = mapOf(
                 "title" to "用户协议",
-                "url" to "https://api.studyportal.example/design/userAgreement.html",
+                "url" to "${Constant.url}design/userAgreement.html",
                 "showButton" to false
             )
             try {
