@@ -188,7 +188,9 @@ class InspirationJobsTest {
         banner.getItemView<View>(0).performClick()
         val web = AppFlow.waitForStart(main)
         assertEquals(BaseWebActivity::class.java.name, web.component!!.className)
-        assertEquals("零基础学平面设计", web.getStringExtra("title"))
+        // the banner turns by itself, so the page shown may be either of the two
+        val shown = rows("banners", "type" to 1, "dataType" to 1).single { it.get("title").asString == web.getStringExtra("title") }
+        assertEquals(shown.get("url").asString, web.getStringExtra("url"))
         home.findViewById<View>(R.id.iv_kjj).performClick()
         assertEquals(HotkeyActivity::class.java.name, started(main))
 
