@@ -23,6 +23,10 @@ public enum MimeType {
         return EnumSet.allOf(MimeType.class);
     }
 
+    public static Set<MimeType> ofImage() {
+        return EnumSet.of(JPEG, PNG, GIF, BMP, WEBP, HEIC);
+    }
+
     public static boolean isVideo(String mimeType) {
         return mimeType != null && mimeType.startsWith("video");
     }

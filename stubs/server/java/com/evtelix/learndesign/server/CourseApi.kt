@@ -107,9 +107,10 @@ fun DevServer.courseApi() {
     }
 
     get("/api/designTutorial/list") { c -> db.arr("tutorialTypes") }
+    // Without a type (the "推荐" tab): the recommended videos.
     get("/api/designTutorialVideo/list") { c ->
         val type = c.param("typeId")
-        db.arr("tutorialVideos").objs().filter { type.isAll() || (if (type == "-1") it.int("recommend") == 1 else it.str("typeId") == type) }.map { videoView(it) }
+        db.arr("tutorialVideos").objs().filter { if (type == null || type == "-1") it.int("recommend") == 1 else type.isAll() || it.str("typeId") == type }.map { videoView(it) }
     }
     get("/appindex/v2/advanced/type") { c -> obj("designTutorialDOList" to db.arr("tutorialTypes"), "designTutorialType" to db.arr("advancedTypes")) }
     get("/appindex/v2/advanced/list") { c ->
@@ -123,7 +124,10 @@ fun DevServer.courseApi() {
     get("/appindex/v2/course/list") { c ->
         val sw = c.int("softwareId")
         lessons().filter { it.int("designSoftwareId") == sw }.groupBy { it.int("grade") }.toSortedMap().map { (g, list) ->
-            obj("grade" to g, "gradeName" to db.obj("gradeNames").str(g.toString()), "list" to list.sortedBy { it.int("px") }.map { it.copyWith().apply { remove("designSoftwareId") } })
+            // The player list takes durations in seconds ("12:30" → "750").
+            obj("grade" to g, "gradeName" to db.obj("gradeNames").str(g.toString()), "list" to list.sortedBy { it.int("px") }.map {
+                it.copyWith("duration" to it.str("duration").split(':').fold(0) { s, p -> s * 60 + (p.toIntOrNull() ?: 0) }.toString()).apply { remove("designSoftwareId") }
+            })
         }
     }
     post("/api/designCourse/list") { c ->

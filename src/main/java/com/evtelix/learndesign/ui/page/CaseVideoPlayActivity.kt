@@ -54,6 +54,7 @@ class CaseVideoPlayActivity : AppCompatActivity() {
         vUrl = intent.getStringExtra("vUrl")
         softwareName = intent.getStringExtra("softwareName")
         vTitleStr = intent.getStringExtra("vTitleStr")
+        dataType = intent.getStringExtra("dataType")
         // findViewById needs setContentView to run first, which is why onCreate calls initView
         // after it.
         val vTitle = findViewById<TextView>(R.id.tv_v_title)

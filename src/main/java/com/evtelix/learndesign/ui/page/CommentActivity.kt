@@ -19,7 +19,10 @@ import com.evtelix.learndesign.network.req.CommentEntity
 import com.evtelix.learndesign.ui.adpater.GridImageAdapter
 import com.evtelix.learndesign.ui.viewmodel.CommentViewModel
 import com.evtelix.learndesign.utils.OSSUpload
+import com.evtelix.learndesign.utils.WeChatPresenter
 import com.permissionx.guolindev.PermissionX
+import com.ypx.imagepicker.ImagePicker
+import com.ypx.imagepicker.bean.MimeType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -141,6 +144,12 @@ class CommentActivity : BaseVmActivity<CommentViewModel>() {
     }
 
     private fun doSelPicFromPhone() {
-
+        ImagePicker.withMulti(WeChatPresenter())
+            .setMaxCount(maxSel - selectList.size)
+            .mimeTypes(MimeType.ofImage())
+            .pick(this) { items ->
+                items.forEach { selectList.add(it.path) }
+                mAdapter.notifyDataSetChanged()
+            }
     }
 }

@@ -71,7 +71,7 @@ class NewSoftwareMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() 
                 if (result.resultCode == Activity.RESULT_OK) {
                     // An OK result without data throws here.
                     val intent = result.data!!
-                    val entity = intent.getParcelableExtra<Parcelable>("")!! as CommentEntity
+                    val entity = intent.getParcelableExtra<Parcelable>("addCommentEntity")!! as CommentEntity
                 }
             }
 

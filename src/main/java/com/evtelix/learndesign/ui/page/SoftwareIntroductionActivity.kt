@@ -103,6 +103,7 @@ class SoftwareIntroductionActivity : BaseVmActivity<SoftwareIntroductionViewMode
             )
             view.player.startVideo()
             intent.putParcelableArrayListExtra("chapterList", it.chapterList)
+            intent.putExtra("id", designCourseId)
             intent.putExtra("dataType", dataType ?: 1)
             Glide.with(view).load(it.presenter)
                 .into(view.softwareIntroductionBottomView.introductionImageView)

@@ -170,6 +170,7 @@ class SoftwareMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
             view.floatingTip.tips.text = "${MyNumberUtils.amountConversion(it.receiptsNum)}人已经领取"
             listFragment.add(ChapterListFragment(it.chapterList))
             listFragment.add(DataContentFragment(it.materials))
+            listFragment.add(CommentFragment(this).also { fragment -> initCommentView(fragment) })
             view.softwareCoordinatorView.viewPager.adapter =
                 MyViewPagerAdapter(this, listFragment)
             view.softwareCoordinatorView.viewPager.offscreenPageLimit =
