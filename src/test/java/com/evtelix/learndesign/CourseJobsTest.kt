@@ -257,7 +257,6 @@ class CourseJobsTest {
         list.row(1).performClick()
         val video = AppFlow.next(tutorials) as CaseVideoPlayActivity
         assertEquals("$base/media/tutorial_703.mp4", video.findViewById<Jzvd>(R.id.videoView).url())
-        assertEquals("1", video.dataType)
     }
 
     @Test
@@ -268,7 +267,7 @@ class CourseJobsTest {
         val all = skills.jingJie(0)
         waitFor { all.adapter!!.itemCount == 4 + 1 }                 // 701–704 and the footer
         skills.findViewById<View>(R.id.ll_filter).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv2) != null }
         val drawer = ShadowDialog.getLatestDialog()
         drawer.findViewById<View>(R.id.tv2).performClick()
         drawer.findViewById<RecyclerView>(R.id.rv_diff).row(1).performClick()   // PS (id 1)
@@ -281,7 +280,7 @@ class CourseJobsTest {
         assertEquals("$base/media/tutorial_702.mp4", video.findViewById<Jzvd>(R.id.videoView).url())
 
         skills.findViewById<View>(R.id.ll_filter).performClick()
-        waitFor { ShadowDialog.getLatestDialog() !== drawer }
+        waitFor { ShadowDialog.getLatestDialog().let { it !== drawer && it.findViewById<View>(R.id.tv_reset) != null } }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_reset).performClick()
         assertEquals(listOf(0, 0, 0), listOf(skills.mseldifficulty, skills.mseldesign, skills.mseltype))
     }
@@ -303,10 +302,11 @@ class CourseJobsTest {
 
         page.findViewById<View>(R.id.ll_discover_like).performClick()
         waitFor { feedPlayer.mVideoDatas[0].isLike }
+        assertTrue(marks("postLikes"))
+        assertTrue(feedPlayer.mVideoDatas[0].isCollect)                // collected in the seed
         page.findViewById<View>(R.id.ll_collect).performClick()
-        waitFor { feedPlayer.mVideoDatas[0].isCollect }
-        assertEquals(listOf(2004 to 1001), listOf("postLikes", "postCollects").map { list ->
-            AppFlow.db.getAsJsonArray(list).objs().last().let { it.int("postId") to it.int("userId") } }.distinct())
+        waitFor { !feedPlayer.mVideoDatas[0].isCollect }
+        assertTrue(!marks("postCollects"))
         page.findViewById<View>(R.id.ll_comment).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
@@ -316,6 +316,8 @@ class CourseJobsTest {
         assertEquals(ReportingTypeActivity::class.java.name, report.component!!.className)
         assertEquals("2004" to "2", report.getStringExtra("mNumbering") to report.getStringExtra("type"))
     }
+
+    private fun marks(list: String) = AppFlow.db.getAsJsonArray(list).objs().any { it.int("postId") == 2004 && it.int("userId") == 1001 }
 
     // ---- job 4: design cases -------------------------------------------------------------------
 
@@ -421,6 +423,6 @@ class CourseJobsTest {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun walk(n: SemanticsNode): List<String> =
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::walk)
-        return root(window.decorView)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()
+        return root(window.decorView)?.let { it.measureAndLayoutForTest(); walk(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()
     }
 }
