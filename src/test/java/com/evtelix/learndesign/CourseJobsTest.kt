@@ -102,6 +102,9 @@ class CourseJobsTest {
         assertEquals("$base/media/chapter_8012_1.mp4", player.view.player.url())   // its first video
         assertEquals(3, player.view.softwareCoordinatorView.tabLayout.tabCount)
         assertEquals(181, chapter(8012).int("views"))               // opening it counted a view
+        waitFor { player.listFragment[0].view != null }
+        (player.listFragment[0].requireView() as RecyclerView).row(1).performClick()
+        assertEquals("$base/media/chapter_8012_2.mp4", player.view.player.url())
 
         waitFor { intro.view.softwareIntroductionBottomView.moreCoursesRecyclerView.adapter!!.itemCount == 3 }
         intro.view.softwareIntroductionBottomView.moreCoursesRecyclerView.row(0).performClick()
