@@ -157,7 +157,7 @@ class CourseJobsTest {
     }
 
     @Test
-    fun aCommentNeedsText() {
+    fun aCommentNeedsTextAndAValidLogin() {
         val player = discussion()
         player.view.commentInput.image.performClick()
         val write = Robolectric.buildActivity(CommentActivity::class.java, AppFlow.waitForStart(player)).setup().get()
@@ -165,6 +165,12 @@ class CourseJobsTest {
         write.findViewById<View>(R.id.toolbar_right).performClick()
         assertEquals(write.getString(R.string.textzwstr), lastToast())
         AppFlow.idleFor(500)
+        assertEquals(before, AppFlow.db.getAsJsonArray("comments").size())
+
+        AppFlow.db.getAsJsonObject("tokens").remove("seed-token-1001")   // the login expired
+        write.findViewById<EditText>(R.id.edText).setText("有个问题")
+        write.findViewById<View>(R.id.toolbar_right).performClick()
+        assertEquals(LoginActivity::class.java.name, AppFlow.waitForStart(write).component!!.className)
         assertEquals(before, AppFlow.db.getAsJsonArray("comments").size())
     }
 
