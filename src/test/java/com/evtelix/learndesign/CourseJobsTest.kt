@@ -196,30 +196,43 @@ class CourseJobsTest {
 
     @Test
     fun leavingTheOnlineSchoolUploadsTheStayTime() {
-        val main = AppFlow.startMain()
-        main.findViewById<View>(R.id.tabMe).performClick()
-        main.fragment<MeFragment>().requireView().findViewById<View>(R.id.ll_mykt).performClick()
-        val school = AppFlow.next(main) as WxMainActivity
-        school.findViewById<View>(R.id.iv_close).performClick()
-        waitFor { AppFlow.db.getAsJsonArray("stayTimes").size() == 1 }
-        assertEquals(1001, AppFlow.db.getAsJsonArray("stayTimes")[0].asJsonObject.int("userId"))
+        val app = AppFlow.db.getAsJsonObject("wx").getAsJsonObject("apps").entrySet().first()
+        val school = mapOf("learndesign.wxUrl" to TestServer.server.baseUrl, "learndesign.wxAppId" to app.key, "learndesign.wxAppSecret" to app.value.asString)
+        school.forEach { (k, v) -> System.setProperty(k, v) }
+        try {
+            val main = AppFlow.startMain()
+            main.findViewById<View>(R.id.tabMe).performClick()
+            main.fragment<MeFragment>().requireView().findViewById<View>(R.id.ll_mykt).performClick()
+            val wx = AppFlow.next(main) as WxMainActivity
+            wx.findViewById<View>(R.id.iv_close).performClick()
+            assertTrue(wx.isFinishing)
+            waitFor { AppFlow.db.getAsJsonArray("stayTimes")?.size() == 1 }
+            assertEquals(1001, AppFlow.db.getAsJsonArray("stayTimes")[0].asJsonObject.int("userId"))
+        } finally {
+            school.keys.forEach(System::clearProperty)
+        }
     }
 
     // ---- job 2: course player ----------------------------------------------------------------
 
-    private fun course(tile: Int): KeChengMainActivity {
-        val main = AppFlow.startMain()
-        val home = main.fragment<MainFragment>()
-        waitFor { runCatching { home.hotkeyData.isNotEmpty() }.getOrDefault(false) }
-        home.requireView().findViewById<View>(tile).performClick()
-        val course = AppFlow.next(main) as KeChengMainActivity
+    /** Home → all software → the course player of the software at [row] (Photoshop 0, C4D 2). */
+    private fun course(row: Int): KeChengMainActivity {
+        val all = allSoftware()
+        all.findViewById<RecyclerView>(R.id.rvAllSoft).row(row).performClick()
+        val course = AppFlow.next(all) as KeChengMainActivity
         waitFor { course.recyclerAdapter.itemCount > 0 }
         return course
     }
 
+    private fun allSoftware(): Activity {
+        val main = AppFlow.startMain()
+        main.fragment<MainFragment>().requireView().findViewById<View>(R.id.llAllSouftWare).performClick()
+        return AppFlow.next(main)
+    }
+
     @Test
     fun theCoursePlayerShowsGradesPlaysAndCopiesTheHomework() {
-        val course = course(R.id.iv_ps)
+        val course = course(0)
         assertEquals(listOf("入门", "进阶", "高级"), course.recyclerAdapter.list.filterIsInstance<KeChengItem.KeChengTitle>().map { it.title })
         assertEquals("$base/media/chapter_8011.mp4", course.view.player.url())
         course.view.recyclerView.row(4).performClick()              // 8013, a later grade
@@ -232,7 +245,7 @@ class CourseJobsTest {
 
     @Test
     fun beyondTheFreeClassesOfOtherSoftwareTheWeChatPromptShows() {
-        val course = course(R.id.iv_c4d)
+        val course = course(2)
         course.view.recyclerView.row(5).performClick()              // 8023: locked for non-PS courses
         assertEquals("$base/media/chapter_8021.mp4", course.view.player.url())
         val dialog = ShadowDialog.getLatestDialog() as SoftwareDialog
@@ -242,13 +255,11 @@ class CourseJobsTest {
     }
 
     @Test
-    fun withoutAUserTheSoftwareTileAsksToLogIn() {
+    fun withoutAUserACourseAsksToLogIn() {
         com.evtelix.learndesign.utils.MyCacheUtil.clearUserInfo()
-        val main = AppFlow.startMain()
-        val home = main.fragment<MainFragment>()
-        waitFor { runCatching { home.hotkeyData.isNotEmpty() }.getOrDefault(false) }
-        home.requireView().findViewById<View>(R.id.iv_ps).performClick()
-        assertEquals(LoginActivity::class.java.name, AppFlow.waitForStart(main).component!!.className)
+        val all = allSoftware()
+        all.findViewById<RecyclerView>(R.id.rvAllSoft).row(0).performClick()
+        assertEquals(LoginActivity::class.java.name, AppFlow.waitForStart(all).component!!.className)
     }
 
     // ---- job 3: tutorial, skill and feed videos ---------------------------------------------

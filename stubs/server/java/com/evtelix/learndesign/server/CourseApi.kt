@@ -26,7 +26,7 @@ private fun DevServer.currentQa(): JsonObject {
 private fun DevServer.lessons() = db.arr("courses").objs().flatMap { course ->
     course.arr("chapters").objs().map { ch ->
         obj("designChapterId" to ch.int("id"), "designChapterName" to ch.str("chapterName"), "designCourseId" to course.int("id"),
-            "designCourseName" to course.str("name"), "designName" to (db.arr("software").objs().firstOrNull { it.int("id") == course.int("designSoftwareId") }?.str("name") ?: ""),
+            "designCourseName" to course.str("name"), "designName" to course.str("designName", db.arr("software").objs().firstOrNull { it.int("id") == course.int("designSoftwareId") }?.str("name") ?: ""),
             "duration" to ch.str("duration"), "grade" to ch.int("grade"), "id" to ch.int("id"), "px" to ch.int("px"), "title" to ch.str("title"),
             "video" to ch.str("video"), "videoImg" to ch.str("videoImg"), "views" to ch.int("views"), "homework" to ch.str("homework"),
             "designSoftwareId" to course.int("designSoftwareId"))
