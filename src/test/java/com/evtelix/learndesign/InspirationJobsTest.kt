@@ -66,6 +66,11 @@ class InspirationJobsTest {
     fun setUp() {
         AppFlow.resetToMain()
         AppFlow.signIn()
+        // The home page counts down to the training camp on a 1 ms ticker that only onDestroy stops;
+        // these screens are never destroyed here, so a camp already started keeps it from running on.
+        AppFlow.db.getAsJsonObject("homeData").entrySet().forEach {
+            it.value.asJsonObject.getAsJsonObject("spikeTrainingCampVo").addProperty("countdownTimestamp", 0)
+        }
     }
 
     // ---- helpers -------------------------------------------------------------------------
