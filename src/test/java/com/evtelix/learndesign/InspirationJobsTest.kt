@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.bingoogolapple.bgabanner.BGABanner
+import com.evtelix.learndesign.bean.ReciateType
 import com.evtelix.learndesign.ui.customizeView.CommentItem
 import com.evtelix.learndesign.ui.fragments.AdvancedDesignFragment
 import com.evtelix.learndesign.ui.fragments.InspirationFragment
@@ -45,7 +46,6 @@ import com.jidcoo.android.widget.commentview.CommentView
 import com.evtelix.learndesign.utils.comment.KotlinCustomCommentModel.CustomComment
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -292,10 +292,8 @@ class InspirationJobsTest {
         assertTrue(info.isFinishing)
         ctl.pause().resume()
         val rv = feed(ctl.get()).list()
-        list@ run {
-            val i = rv.titles().indexOf(title(2002))
-            assertEquals((likes + 1).toString(), rv.row(i).findViewById<TextView>(R.id.tv_waterlike).text.toString())
-        }
+        val i = rv.titles().indexOf(title(2002))
+        assertEquals((likes + 1).toString(), rv.row(i).findViewById<TextView>(R.id.tv_waterlike).text.toString())
     }
 
     @Test
@@ -438,8 +436,7 @@ class InspirationJobsTest {
         page.onBackPressed()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.shapeTvZc).performClick()
         assertTrue(page.isFinishing)
-        val again = Robolectric.buildActivity(PublishActivity::class.java,
-            Intent(App.instance, PublishActivity::class.java).putExtra("id", 1).putExtra("title", "平面设计")).setup().get()
+        val again = publishPage(main)
         assertEquals("草稿标题", again.findViewById<EditText>(R.id.edSubjectMatter).text.toString())
         assertEquals(2, again.findViewById<RecyclerView>(R.id.rvSelImg).adapter!!.itemCount)
     }
@@ -458,6 +455,7 @@ class InspirationJobsTest {
         topic.findViewById<View>(R.id.shTopicePublish).performClick()
         val publish = AppFlow.waitForStart(topic)
         assertEquals(CategoryPublishActivity::class.java.name, publish.component!!.className)
+        assertEquals(61, (publish.getSerializableExtra("defTopice") as ReciateType).id)
     }
 
     @Test
