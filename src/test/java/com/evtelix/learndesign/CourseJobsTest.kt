@@ -215,7 +215,7 @@ class CourseJobsTest {
 
     // ---- job 2: course player ----------------------------------------------------------------
 
-    /** Home → all software → the course player of the software at [row] (Photoshop 0, C4D 2). */
+    /** Home → all software → the course player of the software at [row] (PS 0, C4D 2). */
     private fun course(row: Int): KeChengMainActivity {
         val all = allSoftware()
         all.findViewById<RecyclerView>(R.id.rvAllSoft).row(row).performClick()

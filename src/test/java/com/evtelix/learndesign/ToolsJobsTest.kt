@@ -113,9 +113,9 @@ class ToolsJobsTest {
         val main = home(signIn = false)
         main.frag<MainFragment>().tap(R.id.iv_kjj)
         val software = AppFlow.next(main) as HotkeyActivity
-        software.view.recycler.row("Photoshop").performClick()
+        software.view.recycler.row("PS").performClick()
         val keys = AppFlow.next(software) as HotkeyListActivity
-        assertEquals("Photoshop快捷键", keys.view.titleView.texts().first { it.endsWith("快捷键") })
+        assertEquals("PS快捷键", keys.view.titleView.texts().first { it.endsWith("快捷键") })
         waitFor { keys.adapter.data.size == 6 }
         assertEquals(listOf("基础操作", "新建文档", "保存", "图层", "复制图层", "图层编组"),
             keys.adapter.data.map { if (it.isHeader) it.functionId else it.describeOne })
