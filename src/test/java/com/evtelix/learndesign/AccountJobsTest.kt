@@ -37,12 +37,10 @@ import com.evtelix.learndesign.ui.view.loginView.LoginQuestionTwo
 import com.evtelix.learndesign.ui.view.loginView.RegisterView
 import com.evtelix.learndesign.ui.viewmodel.MineViewModel
 import com.evtelix.learndesign.utils.MyCacheUtil
-import com.evtelix.learndesign.utils.SharedPreferencesHelper
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -307,14 +305,9 @@ class AccountJobsTest {
     }
 
     @Test
-    fun versionCheckRunsOnceUmengIsInitialised() {
+    fun versionCheckAnswersOnceTheStartInitialisedUmeng() {
         AppFlow.db.getAsJsonObject("version").addProperty("androidVersionName", "1.3.4")
         val s = settings()
-        s.view.versionInfo.performClick()
-        val end = System.currentTimeMillis() + 1000
-        while (System.currentTimeMillis() < end) AppFlow.idleFor(50)
-        assertNull(shadowOf(s).peekNextStartedActivity())
-        SharedPreferencesHelper(s, "umeng").put("uminit", "1")
         s.view.versionInfo.performClick()
         assertEquals("market", AppFlow.waitForStart(s).data!!.scheme)
         AppFlow.db.getAsJsonObject("version").addProperty("androidVersionName", "1.3.3")

@@ -84,7 +84,8 @@ class InspirationJobsTest {
     }
 
     private fun RecyclerView.row(i: Int): View {
-        waitFor { findViewHolderForAdapterPosition(i) != null }
+        // A loaded image asks for a new layout, which waits for the next frame on the looper's clock.
+        waitFor { AppFlow.idleFor(20); findViewHolderForAdapterPosition(i) != null }
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
@@ -345,7 +346,7 @@ class InspirationJobsTest {
         val (_, info) = openPost(2001)
         info.findViewById<RecyclerView>(R.id.rv_img).row(1).performClick()
         val viewer = AppFlow.next(info) as PagerImageActivity
-        assertEquals("1/2", viewer.text(R.id.tvCurrentImgNum))
+        assertEquals("2/2", viewer.text(R.id.tvCurrentImgNum))
         shadowOf(App.instance).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         viewer.findViewById<View>(R.id.llsaveInspirationimg).performClick()
         assertEquals("保存成功", toastAfter(0))

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonObject
 import com.evtelix.learndesign.ui.page.ActivateActivity
 import com.evtelix.learndesign.ui.page.MainActivity
 import com.evtelix.learndesign.utils.MyCacheUtil
@@ -72,8 +73,10 @@ class LaunchJobsTest {
 
     @Test
     fun aValidCodeOpensMain() {
+        // The seed holds no valid code: the test adds its own.
+        AppFlow.db.getAsJsonArray("exchangeCodes").add(JsonObject().apply { addProperty("code", "TEST-CODE-1") })
         val activate = activation()
-        activate.redeem("XSJ-2024-0002")
+        activate.redeem("TEST-CODE-1")
         assertTrue(AppFlow.next(activate) is MainActivity)
     }
 

@@ -367,7 +367,15 @@ class ToolsJobsTest {
         search.tap(R.id.ivClose)
         search.findViewById<EditText>(R.id.ed_search).setText("三维")
         search.tap(R.id.tvSearch)
-        search.findViewById<RecyclerView>(R.id.rvFun).row("三维设计作品集").performClick()
+        val works = search.findViewById<RecyclerView>(R.id.rvFun)
+        works.row("三维设计作品集")
+        val found = works.adapter!!.itemCount
+        var answers = 0
+        search.mViewModel.moutstandingStudenworks.observeForever { answers++ }
+        search.tap(R.id.tvSearch)
+        waitFor { answers == 2 }
+        assertEquals(found, works.adapter!!.itemCount)
+        works.row("三维设计作品集").performClick()
         val pdf = AppFlow.next(search) as MyPdfActivity
         assertEquals(TestServer.server.base + "/files/portfolio_1302.pdf", pdf.pdfUrl)
         // The served file's bytes reach the PDF view; pdfium, which draws them, is native and has no

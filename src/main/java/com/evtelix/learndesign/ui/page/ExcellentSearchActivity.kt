@@ -139,7 +139,8 @@ class ExcellentSearchActivity : BaseVmActivity<OutstandingStudenworkViewModel>()
             if (datas.isEmpty() && !TextUtils.isEmpty(req.title)){
                 showToast("暂无搜索结果")
             }
-            mAdapter.addData(datas)
+            // A new search (page 1) replaces the list; a load more appends.
+            if (req.page == 1) mAdapter.setList(datas) else mAdapter.addData(datas)
             // A short page ends paging. With limit 10, a page of 10 moves page from 1 to 2, and a
             // page of 4 ends loading.
             if (datas.size < req.limit){

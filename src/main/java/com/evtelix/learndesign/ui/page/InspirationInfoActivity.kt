@@ -148,11 +148,10 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
         }
 
         viewBinding.rvImg.run {
-            mAdapter.setOnItemClickListener { _, _, _ ->
+            mAdapter.setOnItemClickListener { _, _, position ->
                 val intent = Intent(mContext, PagerImageActivity::class.java)
-                intent.putExtra("itemIndex", 0)
-                // The viewer always opens at the first image, whichever image was tapped. The
-                // adapter data is passed on as the list of image URLs.
+                intent.putExtra("itemIndex", position)
+                // The adapter data is passed on as the list of image URLs.
                 intent.putStringArrayListExtra("imgList", mAdapter.data as ArrayList<String>)
                 startActivity(intent)
             }

@@ -14,6 +14,7 @@ import com.evtelix.learndesign.network.ApiService
 import com.evtelix.learndesign.network.RetrofitManager
 import com.evtelix.learndesign.utils.MyCacheUtil
 import com.evtelix.learndesign.utils.SharedPreferencesHelper
+import com.umeng.commonsdk.UMConfigure
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -97,6 +98,9 @@ class LaunchActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_launch)
+        // 友盟：app key 取清单 meta-data UMENG_APPKEY，渠道取 App.MCHANNEL
+        UMConfigure.init(this, null, App.MCHANNEL, UMConfigure.DEVICE_TYPE_PHONE, null)
+        sharedPreferencesHelper.put("uminit", "1")
 
         ivAd = findViewById(R.id.ivAd)
         tvSkip = findViewById(R.id.tvSkip)
