@@ -247,11 +247,21 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     }
 
 
+    protected fun compareVersionName(a: String, b: String): Int {
+        val x = a.split('.').map { it.toInt() }
+        val y = b.split('.').map { it.toInt() }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (d != 0) return d
+        }
+        return 0
+    }
+
     /**
      * 版本更新
      */
     fun checkVersion(method: suspend () -> Unit) {
-        // With no second callback, a server version below 133 does nothing.
+        // With no second callback, a server version below 1.3.3 does nothing.
         checkVersion(method) {}
     }
 
@@ -262,14 +272,14 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
             try {
                 val result = mViewModel.mService.getVersion()
                 if (result.code == 200) {
-                    // Dots are dropped and the digits read as one number, e.g. "1.4.0" becomes 140
-                    // and "1.3.3" becomes 133.
-                    val version = result.data.androidVersionName.filter { it != '.' }.toInt()
+                    // Versions are compared segment by segment, missing segments counting as 0,
+                    // e.g. "1.4.0" is newer than "1.3.3".
+                    val version = result.data.androidVersionName
                     val videoWatchPlugin =
-                        "1.3.3".filter { it != '.' }.toInt()
-                    // method runs when the server version is at least 133. Otherwise successMethod
+                        "1.3.3"
+                    // method runs when the server version is at least 1.3.3. Otherwise successMethod
                     // runs.
-                    if (videoWatchPlugin <= version) {
+                    if (compareVersionName(videoWatchPlugin, version) <= 0) {
                         withContext(Dispatchers.Main) {
                             method()
                         }
