@@ -53,14 +53,14 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         initView(view)
         initData()
         initLister()
-        mViewModel.loadingStatus.observe(requireActivity(), Observer {
+        mViewModel.loadingStatus.observe(viewLifecycleOwner, Observer {
             if (it) {
                 showLoadingDialog()
             } else {
                 dismissLoadingDialog()
             }
         })
-        mViewModel.loginEd.observe(requireActivity(), Observer {
+        mViewModel.loginEd.observe(viewLifecycleOwner, Observer {
             if (!it) {
                 startActivity(Intent(activity, LoginActivity::class.java))
                 activity?.finish()
@@ -68,7 +68,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         })
         // errorData runs first, so a 501 or 502 code starts LoginActivity even when errorMsg is
         // null.
-        mViewModel.errorData.observe(requireActivity(), Observer {
+        mViewModel.errorData.observe(viewLifecycleOwner, Observer {
             errorData(it)
             it.errorMsg?.let { msg -> showToast(msg) }
         })
