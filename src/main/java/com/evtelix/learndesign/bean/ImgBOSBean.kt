@@ -16,4 +16,8 @@ data class ImgBOSBean(
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return img.hashCode()
+    }
 }
