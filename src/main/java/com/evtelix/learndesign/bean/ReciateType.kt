@@ -19,4 +19,8 @@ data class ReciateType(
     override fun equals(other: Any?): Boolean {
         return (other is ReciateType) && (this === other || this.id == other.id && this.name == other.name)
     }
+
+    override fun hashCode(): Int {
+        return 31 * id + name.hashCode()
+    }
 }
