@@ -138,14 +138,14 @@ fun Map<String, Any?>.toBundle(): Bundle=Bundle().apply {
             is IntArray->putIntArray(k, v)
             is LongArray->putLongArray(k, v)
             is Collection<*> -> {
-                // The list type is chosen from the first element only, and the value must really
-                // be an ArrayList for the cast. An empty collection puts nothing under the key.
+                // The list type is chosen from the first element only, and the values are copied
+                // into an ArrayList. An empty collection puts nothing under the key.
                 if (v.toList().isNotEmpty()) {
                     when (v.toList()[0]) {
-                        is String -> putStringArrayList(k, v as ArrayList<String>)
-                        is Int -> putIntegerArrayList(k, v as ArrayList<Int>)
-                        is Parcelable -> putParcelableArrayList(k, v as ArrayList<Parcelable>)
-                        is CharSequence -> putCharSequenceArrayList(k, v as ArrayList<CharSequence>)
+                        is String -> putStringArrayList(k, ArrayList(v as Collection<String>))
+                        is Int -> putIntegerArrayList(k, ArrayList(v as Collection<Int>))
+                        is Parcelable -> putParcelableArrayList(k, ArrayList(v as Collection<Parcelable>))
+                        is CharSequence -> putCharSequenceArrayList(k, ArrayList(v as Collection<CharSequence>))
                     }
                 }
             }
