@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 
 /**
  * Arrow-tag shape: straight for the first 70% of the width, then a point at the right middle.
- * Sizes come from the intrinsic width and height, drawn from (0,0) rather than from the bounds.
+ * Sizes come from the bounds' width and height, drawn from (0,0) rather than from the bounds' origin.
  */
 @Suppress("DEPRECATION")
 class JianTouDrawable: Drawable() {
@@ -18,12 +18,12 @@ class JianTouDrawable: Drawable() {
     override fun draw(canvas: Canvas) {
         val path = Path()
         path.moveTo(0f,0f)
-        path.lineTo(intrinsicWidth*0.7f,0f)
-        // Tip: with an intrinsic width of 100 and height of 40, the slant runs from x=70 to the
+        path.lineTo(bounds.width()*0.7f,0f)
+        // Tip: with a bounds width of 100 and height of 40, the slant runs from x=70 to the
         // point at (100, 20).
-        path.lineTo(intrinsicWidth.toFloat(),intrinsicHeight/2f)
-        path.lineTo(intrinsicWidth*0.7f,intrinsicHeight.toFloat())
-        path.lineTo(0f,intrinsicHeight.toFloat())
+        path.lineTo(bounds.width().toFloat(),bounds.height()/2f)
+        path.lineTo(bounds.width()*0.7f,bounds.height().toFloat())
+        path.lineTo(0f,bounds.height().toFloat())
         path.lineTo(0f,0f)
         path.close()
 
