@@ -50,21 +50,21 @@ class KeChengTagView : CustomLayout {
     }
 
     /**
-     * Picks the tab whose range holds position. Both ends of each range are inclusive, so a
-     * boundary value goes to the earlier tab. Anything past keyMap[3] goes to tab 3, and so does
+     * Picks the tab whose range holds position. Each range includes its start and excludes its end,
+     * so a boundary value goes to the later tab. Anything from keyMap[3] on goes to tab 3, and so does
      * anything below keyMap[0]. If one of keys 0..3 is missing, the !! throws, the catch swallows
      * it, and the selection stays unchanged.
      */
     fun scrollToTag(position: Int){
         if (this::keyMap.isInitialized && keyMap.size>0){
             try {
-                if (position in keyMap[0]!!..keyMap[1]!!){
+                if (position in keyMap[0]!! until keyMap[1]!!){
                     // Passes false so a scroll only restyles the tabs and never posts to
                     // currentSelect.
                     resetView(0,false)
-                }else if (position in keyMap[1]!!..keyMap[2]!!){
+                }else if (position in keyMap[1]!! until keyMap[2]!!){
                     resetView(1,false)
-                } else if (position in keyMap[2]!!..keyMap[3]!!){
+                } else if (position in keyMap[2]!! until keyMap[3]!!){
                     resetView(2,false)
                 }else resetView(3,false)
             }catch (e:Exception){
