@@ -144,6 +144,11 @@ class CommentDlg(
                 }
             } else  {
                if(list.size > 0){
+                   list.forEach { comment ->
+                       if (comment.replys.size > 0) {
+                           comment.theList.add(comment.replys[0])
+                       }
+                   }
                    kotlinCustomCommentModel.comments = list
                    // With pageSize 10, a later page returning 7 items moves currentPage from 1 to
                    // 2. totalPages then becomes 2, and later loading calls see isLoadedAllPages.
@@ -167,6 +172,8 @@ class CommentDlg(
             dismiss()
         }
         shJoinDiscussTop.click {
+            commentEntity.sonId = ""
+            commentEntity.fromUserId = ""
             showPopEditDlg()
         }
     }
@@ -187,7 +194,7 @@ class CommentDlg(
     private fun showPopEditDlg() {
         XPopup.Builder(mContext)
             .autoOpenSoftInput(true)
-            .isDestroyOnDismiss(true) //对于只使用一次的弹窗对象，推荐设置这个
+            .isDestroyOnDismiss(false) //弹窗对象会被复用，不在消失时销毁
             .setPopupCallback(object : SimpleCallback() {
                 override fun beforeShow(popupView: BasePopupView?) {
                     super.beforeShow(popupView)
@@ -648,7 +655,7 @@ class CommentDlg(
             }).setOnMenuItemClickListener { menu, text, index ->
                 when (index) {
                     0 -> {
-                        commentEntity.sonId = reply.id.toString()
+                        commentEntity.sonId = (commentView.commentList[position] as KotlinCustomCommentModel.CustomComment).id.toString()
                         commentEntity.fromUserId = reply.userId.toString()
                         showPopEditDlg()
                         replyPosition = position
