@@ -677,6 +677,7 @@ class MainFragment : BaseVmFragment<MainViewModel>(), OnRefreshListener {
      * four time views are written there.
      */
     private fun startTrainingcampTime(timeLong: Long) {
+      cancel()
       Observable.interval(1, TimeUnit.MILLISECONDS)
            .take(timeLong)
           .observeOn(AndroidSchedulers.mainThread())
