@@ -764,6 +764,7 @@ class MainFragmentbak : BaseVmFragment<MainViewModel>(), OnRefreshListener {
         // Emits once per millisecond, and take(timeLong) stops after timeLong ticks, so timeLong -
         // aLong is the milliseconds left. With an end time 90 000 ms away, the first tick shows 90
         // 000 and the last shows 1.
+        cancel()
         Observable.interval(1, TimeUnit.MILLISECONDS)
             .take(timeLong)//按照指定的时间进行重复发射
             .observeOn(AndroidSchedulers.mainThread())
