@@ -28,6 +28,7 @@ class NewCommentFragment(context: Context, val viewModel: SoftwareMainActivityVi
     private val commentLinearLayoutManager = LinearLayoutManager(context)
     private lateinit var mRecyclerView: RecyclerView
     var pageIndex: Int = 1
+    private var isLoading = false
 
     val commentView = CommentFragmentView(context)
 
@@ -63,16 +64,18 @@ class NewCommentFragment(context: Context, val viewModel: SoftwareMainActivityVi
                 if(newState==0){
                     // A fully visible last item means the list reached its end. With an empty
                     // adapter both sides are -1 (NO_POSITION), so a request still fires.
-                    if (commentAdapter.itemCount - 1 == commentLinearLayoutManager.findLastCompletelyVisibleItemPosition()) {
+                    if (!isLoading && commentAdapter.itemCount - 1 == commentLinearLayoutManager.findLastCompletelyVisibleItemPosition()) {
+                        isLoading = true
                         viewModel.getCommentList(designCourseId,chapterId,pageIndex,10)
                     }
                 }
 
             }
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // This also fires while scrolling, so the same page can be requested several times
+                // This also fires while scrolling; only one page is requested at a time
                 // until commentList emits and pageIndex moves on.
-                if (commentAdapter.itemCount - 1 == commentLinearLayoutManager.findLastCompletelyVisibleItemPosition()) {
+                if (!isLoading && commentAdapter.itemCount - 1 == commentLinearLayoutManager.findLastCompletelyVisibleItemPosition()) {
+                    isLoading = true
                     viewModel.getCommentList(designCourseId,chapterId,pageIndex,10)
                 }
             }
@@ -82,11 +85,15 @@ class NewCommentFragment(context: Context, val viewModel: SoftwareMainActivityVi
         viewModel.commentList.observe(this) {
             commentAdapter.submitList(commentAdapter.currentList + it)
             pageIndex += 1
+            isLoading = false
         }
+        // A failed request lets the next end-of-list scroll ask for the same page again.
+        viewModel.errorData.observe(this) { isLoading = false }
     }
 
     override fun initData() {
         // First load uses the starting page 1 with page size 10, as do later requests.
+        isLoading = true
         viewModel.getCommentList(designCourseId,chapterId,pageIndex,10)
     }
     class CommentFragmentView(
