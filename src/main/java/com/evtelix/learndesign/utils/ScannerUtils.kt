@@ -1,11 +1,13 @@
 package com.evtelix.learndesign.utils
 
+import android.Manifest
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.net.Uri
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
@@ -18,6 +20,12 @@ import java.io.InputStream
 
 object ScannerUtils {
 
+    // Android 13 and later grant no legacy storage permission, so saving asks for media images there.
+    val savePermissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        listOf(Manifest.permission.READ_MEDIA_IMAGES)
+    } else {
+        listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
 
 
     fun saveImageToGallery(context: Context, bitmap: Bitmap, type: ScannerType) {

@@ -130,10 +130,10 @@ class SofoutfiFragment : BaseVmFragment<SofoutfiViewModel>() {
 
     override fun initLister() {
         mViewModel.msofoutfitByIds.observe(this) {
-            // Clearing and then adding replaces the list, and the scroll keeps the page the user
-            // was on.
-            mcolrSchemeInfoAdapter.data.clear()
-            mcolrSchemeInfoAdapter.addData(it)
+            // Setting the list replaces it, and the scroll keeps the page the user was on when the
+            // new list still has it.
+            mcolrSchemeInfoAdapter.setList(it)
+            currPosition = currPosition.coerceAtMost(maxOf(it.size - 1, 0))
             viewBinding.rvColorSchemeInfo.scrollToPosition(currPosition)
             if (it.isNotEmpty()) {
                 val bean = it.get(currPosition)
@@ -158,6 +158,7 @@ class SofoutfiFragment : BaseVmFragment<SofoutfiViewModel>() {
             }
         }
         viewBinding.tvShare.click {
+            if (mcolrSchemeInfoAdapter.data.isEmpty()) return@click
             // A new card is made on every tap and stored in the field, so the save and share
             // actions capture the card for the current page.
             var mColorShareDlg_1 = RuanZhuangDaPeiShareDlg(
@@ -204,13 +205,11 @@ class SofoutfiFragment : BaseVmFragment<SofoutfiViewModel>() {
                         }
 
                         2 -> {
-                            // Saving from the sheet asks for storage read and write through
-                            // PermissionX instead of the media launcher above.
+                            // Saving from the sheet asks for media images, or storage read and
+                            // write on older versions, through PermissionX instead of the media
+                            // launcher above.
                             PermissionX.init(requireActivity())
-                                .permissions(
-                                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                    Manifest.permission.READ_EXTERNAL_STORAGE
-                                )
+                                .permissions(ScannerUtils.savePermissions)
                                 .request { allGranted, grantedList, deniedList ->
                                     if (allGranted) { // 全部权限已授予
                                         ScannerUtils.saveImageToGallery(
