@@ -102,6 +102,7 @@ class TeachersConnoisseurFragment : BaseVmFragment<TeachersConnoisseurViewModel>
 
     override fun errorData(it: ErrorResultBean?) {
         finishLoad()
+        if (req.pageNumber > 1) req.pageNumber--
         super.errorData(it)
     }
 }
