@@ -103,6 +103,7 @@ class TopiceInfoFragment : BaseVmFragment<TopicesViewModel>(), OnRefreshListener
     }
 
     override fun errorData(it: ErrorResultBean?) {
+        if (req.pageNumber > 1) req.pageNumber--
         finishLoad()
         super.errorData(it)
     }
