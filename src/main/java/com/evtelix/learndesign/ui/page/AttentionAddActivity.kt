@@ -119,6 +119,7 @@ class AttentionAddActivity : BaseVmActivity<AttentionAddViewModel>() {
                 pageNum = 1
                 mViewModel.getFollowList(1, pageSize)
                 recyclerAdapter.data.clear()
+                recyclerAdapter.notifyDataSetChanged()
             }
             setEnableAutoLoadMore(true)
             setEnableLoadMore(true)
