@@ -20,8 +20,7 @@ class CategoryPublishAdapter(private val activity: CategoryPublishActivity, layo
         helper.setText(R.id.tvCategoryContent, item.content)
         helper.setText(R.id.tvCategoryTxt, item.text)
 
-        // Avatars load only when there are exactly three. Other sizes leave the three image views
-        // untouched.
+        // Avatars load only when there are exactly three. Other sizes clear the three image views.
         if (item.avatars.size == 3) {
             helper.itemView.findViewById<ImageView>(R.id.ivCA)
                 .loadCircleImg(activity.mContext, item.avatars[0])
@@ -31,6 +30,10 @@ class CategoryPublishAdapter(private val activity: CategoryPublishActivity, layo
 
             helper.itemView.findViewById<ImageView>(R.id.ivCC)
                 .loadCircleImg(activity.mContext, item.avatars[2])
+        } else {
+            helper.setImageDrawable(R.id.ivCA, null)
+            helper.setImageDrawable(R.id.ivCB, null)
+            helper.setImageDrawable(R.id.ivCC, null)
         }
         // Compared with layoutPosition, so a row shows the right icon only after it is rebound.
         helper.setImageResource(R.id.ivSel, if (currentIndex == helper.layoutPosition) R.mipmap.icon_select else R.mipmap.icon_unselect)
