@@ -43,6 +43,8 @@ class ColoringSchemeInfoActivity  : BaseVmActivity<ColoringSchemeInfoViewModel>(
     internal var currPosition: Int = 0
     //记录收藏状态发生变化的配色
     private var opMap: HashMap<Int, ColoringSchemeItemBean> = hashMapOf()
+    //发起收藏请求时的配色位置
+    private var collectPosition: Int = 0
     internal val wxUtil: WXUtil by lazy { WXUtil(mContext) }
     lateinit var  mColorShareDlg : ColorShareDlg
 
@@ -214,24 +216,27 @@ class ColoringSchemeInfoActivity  : BaseVmActivity<ColoringSchemeInfoViewModel>(
     override fun initLister() {
         //收藏结果
         mViewModel.respData.observe(this) {
-            // The result toggles whichever item is current when it arrives, flipping its local
-            // isCollect flag and the icon to match.
-            val colorSet = colrSchemeDatas[currPosition]
+            // The result toggles the item that was current when the request was made, flipping
+            // its local isCollect flag, and the icon if that item is still shown.
+            val colorSet = colrSchemeDatas[collectPosition]
             if (colorSet.isCollect) {
                 showToast(R.string.canceGiveCollect)
                 colorSet.isCollect = false
-                mColoringSchemeInfoActivityBinding.ivCollect.loadImg(mContext,R.mipmap.icon_color_collect)
+                if (collectPosition == currPosition)
+                    mColoringSchemeInfoActivityBinding.ivCollect.loadImg(mContext,R.mipmap.icon_color_collect)
             } else {
-                mColoringSchemeInfoActivityBinding.ivCollect.loadImg(mContext,R.mipmap.icon_color_collect_select)
+                if (collectPosition == currPosition)
+                    mColoringSchemeInfoActivityBinding.ivCollect.loadImg(mContext,R.mipmap.icon_color_collect_select)
                 colorSet.isCollect = true
                 showToast(R.string.giveCollectok)
             }
 
             // Keyed by list position, so repeated toggles of one item keep a single entry that
             // holds its latest state.
-            opMap[currPosition] = colorSet
+            opMap[collectPosition] = colorSet
         }
         mColoringSchemeInfoActivityBinding.llColletionColor.click {
+            collectPosition = currPosition
             mViewModel.doColorCollect(colrSchemeDatas[currPosition].id)
         }
 
