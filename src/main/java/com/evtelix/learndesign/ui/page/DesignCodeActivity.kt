@@ -38,7 +38,7 @@ class DesignCodeActivity : BaseVmActivity<ZuoPingViewModel>() {
                 holderOut.setText(R.id.tv_course_title, item.titleType)
                 // Each group shows its entries in a nested horizontal list
                 holderOut.getView<RecyclerView>(R.id.rv_item_packag).apply {
-                    addItemDecoration(object : RecyclerView.ItemDecoration() {
+                    if (itemDecorationCount == 0) addItemDecoration(object : RecyclerView.ItemDecoration() {
                         override fun getItemOffsets(
                             outRect: Rect,
                             itemPosition: Int,
