@@ -115,6 +115,7 @@ class ExcellentSearchActivity : BaseVmActivity<OutstandingStudenworkViewModel>()
             req.title = ""
             req.page = 1
             mAdapter.data.clear()
+            mAdapter.notifyDataSetChanged()
         }
         //搜索
         viewBinding.tvSearch.setOnClickListener {
