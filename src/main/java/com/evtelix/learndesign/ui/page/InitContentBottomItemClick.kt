@@ -64,8 +64,8 @@ class InitContentBottomItemClick(
                     )
                     .request { allGranted, grantedList, deniedList ->
                         if (allGranted) {
-                            try {
-                                dialog.lifecycleScope.launch {
+                            activity.lifecycleScope.launch {
+                                try {
                                     // Glide's get() blocks until the download ends, so it runs on
                                     // IO.
                                     withContext(Dispatchers.IO) {
@@ -86,9 +86,9 @@ class InitContentBottomItemClick(
                                             activity.showToast("保存成功")
                                         }
                                     }
+                                } catch (e: Throwable) {
+                                    activity.showToast("保存失败")
                                 }
-                            } catch (e: Throwable) {
-                                activity.showToast("保存失败")
                             }
                         }
                     }
