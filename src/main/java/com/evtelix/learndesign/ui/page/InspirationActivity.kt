@@ -19,10 +19,12 @@ class InspirationActivity : BaseActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Each call to initView adds a new instance of the fragment to the container.
-        supportFragmentManager.beginTransaction().add(
-            R.id.fragment_container,
-            MainInspirationFragment.newInstance()
-        ).commit()
+        // Adds the fragment on first creation; a recreated activity keeps the restored one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.fragment_container,
+                MainInspirationFragment.newInstance()
+            ).commit()
+        }
     }
 }
