@@ -265,9 +265,11 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
         }
 
         viewBinding.shJoinDiscuss.click {
+            commentEntity.sonId = ""
             showPopEditDlg()
         }
         viewBinding.shJoinDiscussTop.click {
+            commentEntity.sonId = ""
             showPopEditDlg()
         }
         viewBinding.shFloatLayout.click {
@@ -594,7 +596,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
 
                         holder.customView.setOnLongClickListener {
                             val t = comment.nickName + "：" + comment.content
-                            showBottom(comment.userId == MyCacheUtil.userInfo.id.toInt(), t,groupPosition,comment)
+                            showBottom(comment.userId == MyCacheUtil.userInfo.id.toIntOrNull(), t,groupPosition,comment)
                             true
                         }
 
@@ -711,7 +713,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
 
                         holder.replyView.setOnLongClickListener {
                             val t = reply.nickName + "：" + reply.content
-                            showBottom(reply.userId == MyCacheUtil.userInfo.id.toInt(), t,groupPosition,reply)
+                            showBottom(reply.userId == MyCacheUtil.userInfo.id.toIntOrNull(), t,groupPosition,reply)
                             true
                         }
 
@@ -784,6 +786,11 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
             } else {
 
                 if (it.size > 0) {
+                    it.forEach { comment ->
+                        if (comment.replys.size > 0) {
+                            comment.theList.add(comment.replys[0])
+                        }
+                    }
                     kotlinCustomCommentModel.comments = ArrayList(it)
                     kotlinCustomCommentModel.currentPage++
                     kotlinCustomCommentModel.nextPage++
@@ -897,8 +904,9 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
             .setOnMenuItemClickListener { dialog, text, idx ->
                 when(idx){
                     0 -> {
-                        commentEntity.sonId = ""+reply.id
+                        commentEntity.sonId = "" + (commentView.commentList[position] as CustomComment).id
                         commentEntity.fromUserId = ""+reply.userId
+                        replyPosition = position
 
 
                         showPopEditDlg()
