@@ -778,7 +778,7 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
                     holder.customView.setOnLongClickListener { v: View? ->
                         val title = comment.nickName + "：" + comment.content
                         showBottom(
-                            comment.userId == MyCacheUtil.getUserInfo().id.toInt(),
+                            comment.userId == MyCacheUtil.getUserInfo().id.toIntOrNull(),
                             title,
                             i,
                             comment
@@ -1168,10 +1168,11 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
             .setOnMenuItemClickListener { dialog, _, index ->
                 when (index) {
                     0 -> {
-                        // Here sonId takes the reply's own id, unlike replyItemClick, which uses
-                        // the parent comment's id.
-                        commentEntity.sonId = reply.id.toString()
+                        // As in replyItemClick, sonId takes the parent comment's id.
+                        val parent = commentView.commentList[position] as KotlinCustomCommentModel.CustomComment
+                        commentEntity.sonId = parent.id.toString()
                         commentEntity.fromUserId = reply.userId.toString()
+                        replyPosition = position
                         showPopEditDlg()
                     }
                     1 -> {
