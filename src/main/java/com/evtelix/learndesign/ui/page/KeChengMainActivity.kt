@@ -118,13 +118,13 @@ class KeChengMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
                 // Entries with isPs, or at positions 0 to 3, play directly; all others open the
                 // dialog.
                 if(isPs||position<=3){
+                    saveStatue()
                     val dsource = JZDataSource(url, "")
                     dsource.looping = true
                     view.player.setUp(dsource,Jzvd.SCREEN_NORMAL,JZMediaSystem::class.java)
                     view.player.startVideo()
                     val mediaInterfaceClass = view.player.mediaInterfaceClass
                     val mediaInterface = view.player.mediaInterface
-                    saveStatue()
                     currentHomeWork = downLoadUrl
                 }else {
                     dialog.show()
@@ -151,10 +151,12 @@ class KeChengMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
             view.keChengTagView.bindMap(map)
             try {
                 // Autoplays the item at position 1, expected to be the first class after the first
-                // title; a list shorter than two items skips autoplay.
+                // title; a list shorter than two items, or a title at position 1, skips autoplay.
                 view.player.setUp((it[1] as KeChengItem.KeChengClass).video,"")
                 view.player.startVideo()
                 currentHomeWork = (it[1] as KeChengItem.KeChengClass).homework
+            }catch (tr:ClassCastException){
+
             }catch (tr:IndexOutOfBoundsException){
 
             }
