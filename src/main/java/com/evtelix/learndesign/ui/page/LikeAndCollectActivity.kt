@@ -59,6 +59,7 @@ class LikeAndCollectActivity : BaseVmActivity<LikeAndCollectViewModel>() {
                 pageNum = 1
                 mViewModel.getLikeAndCollectList(1, pageSize)
                 recyclerAdapter.data.clear()
+                recyclerAdapter.notifyDataSetChanged()
             }
 
             setEnableAutoLoadMore(true)
