@@ -71,6 +71,10 @@ class MyPdfActivity : BaseActivity(), OnPageChangeListener, OnLoadCompleteListen
         object : AsyncTask<Void?, Void?, Void?>() {
             protected override fun onPostExecute(aVoid: Void?) {
                 super.onPostExecute(aVoid)
+                if (input[0] == null) {
+                    showToast("加载出错")
+                    return
+                }
                 viewBinding.pdfview.fromStream(
                     input[0]
                 )
