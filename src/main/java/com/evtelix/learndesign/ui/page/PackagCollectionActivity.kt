@@ -70,7 +70,7 @@ class PackagCollectionActivity : BaseVmActivity<ZuoPingViewModel>() {
             override fun convert(holderOut: BaseViewHolder, item: ZuoPingResp) {
                 holderOut.setText(R.id.tv_course_title, item.titleType)
                 holderOut.getView<RecyclerView>(R.id.rv_item_packag).apply {
-                    addItemDecoration(object : RecyclerView.ItemDecoration() {
+                    if (itemDecorationCount == 0) addItemDecoration(object : RecyclerView.ItemDecoration() {
                         override fun getItemOffsets(
                             outRect: Rect,
                             itemPosition: Int,
