@@ -144,6 +144,7 @@ class PersonalCommentActivity : BaseVmActivity<LikeAndCollectViewModel>() {
                 pageNum = 1
                 mViewModel.getLikeAndCollectList(1, pageSize)
                 recyclerAdapter.data.clear()
+                recyclerAdapter.notifyDataSetChanged()
             }
             setEnableAutoLoadMore(true)
             setEnableLoadMore(true)
