@@ -108,8 +108,8 @@ class ReportingTypeActivity : BaseVmActivity<ReportingTypeViewModel>() {
             val content = viewBinding.edRepcontent.text_()
 
             // Submitting before any tap sends the first type, since currentIndex starts at 0. The
-            // list must be loaded, or this lookup throws.
-            val index = mData[mReportingAdapter.currentIndex]
+            // list must be loaded, or nothing is sent.
+            val index = mData.getOrNull(mReportingAdapter.currentIndex) ?: return@click
             // Both extras are required; the !! throws if the caller did not supply "mNumbering" or
             // "type".
             mNumbering = intent.getStringExtra("mNumbering")!!
