@@ -150,23 +150,23 @@ class SettingActivity : BaseVmActivity<SettingViewModel>() {
         }
 
         mViewModel.versionData.observe(this) {
-            // Dots are removed and the rest is parsed as one number, so "1.3.3" becomes 133; a
-            // name with non-digits makes toInt throw NumberFormatException.
-            val serverVersion = it!!.androidVersionName.replace(".", "").toInt()
-            val localVersion = "1.3.3".replace(".", "").toInt()
+            // Each dot-separated part is parsed as a number and compared in order; a part with
+            // non-digits makes toInt throw NumberFormatException.
+            val serverVersion = it!!.androidVersionName
+            val localVersion = "1.3.3"
             // The flag is reset before branching so the next version response is handled as a
             // plain update check.
             if (isEncourage) {
                 isEncourage = false
                 // For rating, the store opens even when versions are equal; the update check below
                 // opens it only when the server is newer.
-                if (localVersion <= serverVersion) {
+                if (compareVersionName(localVersion, serverVersion) <= 0) {
                     startActivity(AppStoreUtils.getAppStoreIntent())
                 } else {
                     ToastUtils.showShort("觉得好用的话，给个评价！")
                 }
             } else {
-                if (localVersion < serverVersion) {
+                if (compareVersionName(localVersion, serverVersion) < 0) {
                     startActivity(AppStoreUtils.getAppStoreIntent())
                 } else {
                     ToastUtils.showShort("已经是最新版本")
