@@ -593,6 +593,11 @@ class SoftwareMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
                 }
             } else {
                 if (it.size > 0) {
+                    it.forEach {
+                        if (it.replys.size>0){
+                            it.theList.add(it.replys[0])
+                        }
+                    }
                     kotlinCustomCommentModel.comments = ArrayList(it)
                     // currentPage and nextPage advance together, so nextPage stays currentPage +
                     // 1.
@@ -708,6 +713,7 @@ class SoftwareMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
                         view.commentInput.showKeyBoardWithOutImage()
                         commentEntity.sonId=reply.id.toString()
                         commentEntity.fromUserId=reply.userId.toString()
+                        replyPosition=position
                     }
                     1 -> {
                         ClipboardUtils.copyText(reply.content)
