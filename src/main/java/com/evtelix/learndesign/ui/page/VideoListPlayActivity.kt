@@ -98,7 +98,7 @@ class VideoListPlayActivity : BaseVmActivity<VideoPlayViewModel>(), VideoListPla
     override fun initView(savedInstanceState: Bundle?) {
         // The list and start index come from the shared holder under this key; curPostion becomes
         // the first page scrolled to and auto-played.
-        mVideoDto = BigPojoDataHolder.getInstance().getData("VIDEIODATADTO") as DataDto<*>
+        mVideoDto = BigPojoDataHolder.getInstance().getData("VIDEIODATADTO") as DataDto<*>?
         if (mVideoDto != null) {
             // This must be assigned before mVideoPlayAdapter is first touched below. The adapter
             // is lazy and captures whatever list mVideoDatas holds at that moment, so an earlier
