@@ -462,6 +462,8 @@ public class FullWebViewActivity extends AppCompatActivity  {
 
         private int errorRetryCount = 0;
         private int pageLoadCount = 0;
+        private boolean retryPending = false;
+        private boolean loadFailed = false;
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
@@ -474,9 +476,11 @@ public class FullWebViewActivity extends AppCompatActivity  {
                 Log.e(TAG, "错误码: " + errorCode);
                 Log.e(TAG, "错误描述: " + errorDesc);
                 Log.e(TAG, "请求URL: " + request.getUrl());
+                loadFailed = true;
 
                 if (shouldRetry(errorCode) && errorRetryCount < MAX_RETRY) {
                     errorRetryCount++;
+                    retryPending = true;
                     Log.d(TAG, "尝试重新加载,第" + errorRetryCount + "次");
                     view.postDelayed(() -> {
                         if (view != null && !TextUtils.isEmpty(mNowUrl)) {
@@ -542,8 +546,12 @@ public class FullWebViewActivity extends AppCompatActivity  {
             Log.d(TAG, "是否为初始URL: " + url.equals(mNowUrl));
             Log.d(TAG, "========================================");
 
-            // 每次新页面加载开始时重置错误计数
-            errorRetryCount=0;
+            // 非重试的新页面加载开始时重置错误计数
+            if (!retryPending) {
+                errorRetryCount=0;
+            }
+            retryPending = false;
+            loadFailed = false;
         }
 
         @Override
@@ -559,7 +567,9 @@ public class FullWebViewActivity extends AppCompatActivity  {
             Log.d(TAG, "========================================");
 
             // 页面成功加载，重置重试计数
-            errorRetryCount = 0;
+            if (!loadFailed) {
+                errorRetryCount = 0;
+            }
         }
 
         private boolean shouldRetry(int errorCode) {
