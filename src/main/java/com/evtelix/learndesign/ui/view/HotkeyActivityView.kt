@@ -43,6 +43,8 @@ class HotkeyActivityView @JvmOverloads constructor(
         // The title is centred horizontally, 44 dp below the top.
         layout(titleView, horizontalCenterX(this, titleView), getDp(44))
         // Reads titleView.bottom, so the title must be laid out first.
-        recycler.layout(horizontalCenterX(this, recycler), titleView.bottom, r, b)
+        // The list keeps its measured width, centred, and reaches down to the bottom.
+        val left = horizontalCenterX(this, recycler)
+        recycler.layout(left, titleView.bottom, left + recycler.measuredWidth, b)
     }
 }
