@@ -163,12 +163,21 @@ class SoftwareIntroductionActivityView constructor (
         }
 
         /**
-         * The height is the bottom of the last child from the previous layout pass, so it is 0
-         * before the first layout.
+         * The height adds up the children's measured heights and the gaps used in onLayout, so it
+         * does not depend on an earlier layout pass.
          */
         override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-            setMeasuredDimension(widthMeasureSpec, recommendCoursesRecyclerView.bottom)
+            val enterTop = getDp(14) + (introduction.measuredHeight - introductionEnter.measuredHeight) / 2
+            val height = enterTop + introductionEnter.measuredHeight +
+                getDp(18) + introductionImageView.measuredHeight +
+                getDp(30) + section.measuredHeight +
+                getDp(22) + sectionRecyclerView.measuredHeight +
+                getDp(22) + moreCourses.measuredHeight +
+                getDp(22) + moreCoursesRecyclerView.measuredHeight +
+                getDp(12) + recommendCourses.measuredHeight +
+                getDp(22) + recommendCoursesRecyclerView.measuredHeight
+            setMeasuredDimension(widthMeasureSpec, height)
         }
 
         override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
