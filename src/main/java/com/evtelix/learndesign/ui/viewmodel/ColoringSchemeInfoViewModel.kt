@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.evtelix.learndesign.base.BaseViewModel
 import com.evtelix.learndesign.bean.ZhuangXiuPeiSeColoringSchemeItemBean
 import com.evtelix.learndesign.network.req.CollectColorReq
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class ColoringSchemeInfoViewModel : BaseViewModel() {
@@ -26,9 +27,15 @@ class ColoringSchemeInfoViewModel : BaseViewModel() {
      */
     fun doColorCollect(id: Int, callback: () -> Unit) {
         viewModelScope.launch {
-            val result = mService.doColorCollect(CollectColorReq(id))
-            if (result.code == 200) {
-                callback()
+            try {
+                val result = mService.doColorCollect(CollectColorReq(id))
+                if (result.code == 200) {
+                    callback()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
