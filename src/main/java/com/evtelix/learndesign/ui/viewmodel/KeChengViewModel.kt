@@ -14,7 +14,7 @@ class KeChengViewModel : BaseViewModel() {
         // Built fresh on each call, so a repeated call never adds rows to an earlier result.
         val items = ArrayList<KeChengItem>()
         viewModelScope.launch {
-            val data = mService.getClassList(softwareId)
+            val data = try { mService.getClassList(softwareId) } catch (e: Exception) { return@launch }
             // Each grade becomes a title row followed by its courses
             data.data.forEach {
                 // The title row shows the grade's course count as text; a grade with three courses
