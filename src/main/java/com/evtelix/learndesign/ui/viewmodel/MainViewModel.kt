@@ -95,7 +95,7 @@ class MainViewModel : BaseViewModel() {
     fun uploadStayTime(time: Long):Unit{
         // Calls viewModelScope.launch directly instead of the base launch helper, so no LiveData
         // receives the result. The request is cancelled when the ViewModel is cleared.
-        viewModelScope.launch {mService.uploadStayTime(UploadStayTimeReq(time))  }
+        viewModelScope.launch(exceptionHandler) {mService.uploadStayTime(UploadStayTimeReq(time))  }
     }
 
 
