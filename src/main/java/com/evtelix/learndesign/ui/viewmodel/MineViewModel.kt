@@ -360,11 +360,15 @@ class MineViewModel: BaseViewModel(){
         val body = jsonString.toRequestBody("application/json".toMediaTypeOrNull())
 
         viewModelScope.launch {
-            val res = mService.SMSVerifyChangePwd(body)
-            // Success needs both code 200 and data true. Anything else calls onError.
-            if(res.code==200 && res.data){
-                onSuccess()
-            }else onError()
+            try {
+                val res = mService.SMSVerifyChangePwd(body)
+                // Success needs both code 200 and data true. Anything else calls onError.
+                if(res.code==200 && res.data){
+                    onSuccess()
+                }else onError()
+            }catch (e:Exception){
+                onError()
+            }
         }
     }
     fun SMSCaptchaChangePwd(mobile: String){
@@ -376,8 +380,12 @@ class MineViewModel: BaseViewModel(){
 
     fun uploadStayTime(time:Long){
         viewModelScope.launch {
-            val res = mService.uploadStayTime(UploadStayTimeReq(time))
-            Logger.e(res.toString())
+            try {
+                val res = mService.uploadStayTime(UploadStayTimeReq(time))
+                Logger.e(res.toString())
+            }catch (e:Exception){
+                Logger.e("uploadStayTime Error: ${e.message}")
+            }
         }
 
     }
