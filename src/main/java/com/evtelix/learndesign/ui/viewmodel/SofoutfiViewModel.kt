@@ -9,6 +9,7 @@ import com.evtelix.learndesign.bean.ZhuangXiuPeiSeColoringSchemeBean
 import com.evtelix.learndesign.network.req.CollectSnReq
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class SofoutfiViewModel : BaseViewModel() {
@@ -65,7 +66,13 @@ class SofoutfiViewModel : BaseViewModel() {
         // Calls mService directly in viewModelScope instead of launch, so no result LiveData is
         // updated and this coroutine is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            val resp = mService.collect(CollectSnReq(softOutfitId))
+            val resp = try {
+                mService.collect(CollectSnReq(softOutfitId))
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                callback.invoke(0)
+                return@launch
+            }
             // Parsed as (resp.code ?: 0) == 200, so a null code counts as failure.
             if(resp.code?:0==200){
                 callback.invoke(resp.data)
