@@ -12,7 +12,7 @@ class ZhuangXiuStepViewModel : BaseViewModel() {
 
     fun finishStepList() {
         viewModelScope.launch {
-            val finishStepList = mService.finishStepList()
+            val finishStepList = try { mService.finishStepList() } catch (e: Exception) { mData.postValue(emptyList()); return@launch }
             // Any code other than 200 posts an empty list, so observers see a failed request the
             // same way as a step list with no entries.
             when(finishStepList.code){
