@@ -347,7 +347,7 @@ class InspirationJobsTest {
         info.findViewById<RecyclerView>(R.id.rv_img).row(1).performClick()
         val viewer = AppFlow.next(info) as PagerImageActivity
         assertEquals("2/2", viewer.text(R.id.tvCurrentImgNum))
-        shadowOf(App.instance).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(App.instance).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         viewer.findViewById<View>(R.id.llsaveInspirationimg).performClick()
         assertEquals("保存成功", toastAfter(0))
     }

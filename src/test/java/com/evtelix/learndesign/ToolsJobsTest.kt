@@ -136,7 +136,7 @@ class ToolsJobsTest {
 
     @Test
     fun brandColourSchemesCopyCollectShareAndMyCollection() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val main = home()
         main.frag<MainFragment>().tap(R.id.iv_peise)
         val schemes = AppFlow.next(main) as ColoringSchemeActivity

@@ -1,6 +1,5 @@
 package com.evtelix.learndesign.ui.fragments
 
-import android.Manifest
 import android.graphics.Color
 import android.os.Bundle
 import android.view.HapticFeedbackConstants
@@ -328,10 +327,7 @@ class ColorSchemeInfoFragment : BaseVmFragment<ColoringSchemeInfoViewModel>() {
 
                                 2 -> {
                                     PermissionX.init(requireActivity())
-                                        .permissions(
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                            Manifest.permission.READ_EXTERNAL_STORAGE,
-                                        ).request { allGranted, grantedList, deniedList ->
+                                        .permissions(ScannerUtils.savePermissions).request { allGranted, grantedList, deniedList ->
                                             if (allGranted) {
                                                 val bitmap = MyDrawableHelper.createBitmapFromView(
                                                     mColorShareDlg.dlgColorSchemeItemInfo

@@ -1,6 +1,5 @@
 package com.evtelix.learndesign.ui.page
 
-import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.Context
@@ -58,10 +57,7 @@ class InitContentBottomItemClick(
             }
             3 -> {
                 PermissionX.init(activity)
-                    .permissions(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE
-                    )
+                    .permissions(ScannerUtils.savePermissions)
                     .request { allGranted, grantedList, deniedList ->
                         if (allGranted) {
                             activity.lifecycleScope.launch {

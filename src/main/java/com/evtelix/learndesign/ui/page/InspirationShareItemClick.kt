@@ -1,6 +1,5 @@
 package com.evtelix.learndesign.ui.page
 
-import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.Context
@@ -71,13 +70,10 @@ class InspirationShareItemClick(
 
             // 保存图片
             3 -> {
-                // The image is saved only when both storage permissions are granted; a denial does
+                // The image is saved only when the save permissions are granted; a denial does
                 // nothing.
                 PermissionX.init(activity)
-                    .permissions(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE
-                    )
+                    .permissions(ScannerUtils.savePermissions)
                     .request { allGranted, grantedList, deniedList ->
                         if (allGranted) {
                             try {

@@ -1,6 +1,5 @@
 package com.evtelix.learndesign.ui.page
 
-import android.Manifest
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -134,12 +133,9 @@ class PagerImageActivity : BaseActivity() {
             }
             //保存
             llsaveInspirationimg.click {
-                // The save only runs when both storage permissions are granted.
+                // The save only runs when the save permissions are granted.
                 PermissionX.init(this@PagerImageActivity)
-                    .permissions(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                    )
+                    .permissions(ScannerUtils.savePermissions)
                     .request { allGranted, _, _ ->
                         if (allGranted) {
                             try {
