@@ -102,6 +102,7 @@ class InspirationFragment : BaseVmFragment<InspirationItemViewModel>(), OnRefres
 
     override fun errorData(it: ErrorResultBean?) {
         finishLoad()
+        if (req.pageNumber > 1) req.pageNumber--
         super.errorData(it)
     }
 }

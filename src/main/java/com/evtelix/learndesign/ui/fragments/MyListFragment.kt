@@ -121,6 +121,7 @@ class MyListFragment : BaseVmFragment<MeViewModel>(), OnRefreshListener, OnLoadM
 
     override fun errorData(it: ErrorResultBean?) {
         finishLoad()
+        if (req.pageNumber > 1) req.pageNumber--
         super.errorData(it)
     }
 }
