@@ -76,10 +76,10 @@ class InspirationShareItemClick(
                     .permissions(ScannerUtils.savePermissions)
                     .request { allGranted, grantedList, deniedList ->
                         if (allGranted) {
-                            try {
-                                // The download runs on IO; the gallery save and toast switch back
-                                // to Main.
-                                dialog.lifecycleScope.launch {
+                            // The download runs on IO; the gallery save and toast switch back
+                            // to Main.
+                            activity.lifecycleScope.launch {
+                                try {
                                     withContext(Dispatchers.IO) {
                                         // SIZE_ORIGINAL for both sides fetches the full-size
                                         // image, not a scaled copy.
@@ -96,9 +96,9 @@ class InspirationShareItemClick(
                                         }
 
                                     }
+                                } catch (e: Throwable) {
+                                    activity.showToast("保存失败")
                                 }
-                            } catch (e: Throwable) {
-                                activity.showToast("保存失败")
                             }
                         }
                     }

@@ -138,8 +138,8 @@ class PagerImageActivity : BaseActivity() {
                     .permissions(ScannerUtils.savePermissions)
                     .request { allGranted, _, _ ->
                         if (allGranted) {
-                            try {
-                                lifecycleScope.launch {
+                            lifecycleScope.launch {
+                                try {
                                     withContext(Dispatchers.IO) {
                                         // curPage is read when this block runs, so the saved image
                                         // is the one shown at that moment.
@@ -163,9 +163,9 @@ class PagerImageActivity : BaseActivity() {
 
                                         }
                                     }
+                                } catch (e: Throwable) {
+                                    showToast("保存失败")
                                 }
-                            } catch (e: Throwable) {
-                                showToast("保存失败")
                             }
                         }
                     }
