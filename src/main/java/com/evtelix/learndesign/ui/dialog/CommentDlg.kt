@@ -298,7 +298,7 @@ class CommentDlg(
                     holder.customView.setOnLongClickListener {
                         val content = "${comment.nickName}：${comment.content}"
                         dlg.showBottom(
-                            comment.userId == MyCacheUtil.userInfo.id.toInt(),
+                            comment.userId == MyCacheUtil.userInfo.id.toIntOrNull(),
                             content,
                             position,
                             comment
@@ -449,7 +449,7 @@ class CommentDlg(
                     }
                     holder.replyView.setOnLongClickListener {
                         val content = reply.nickName + "："+ reply.content
-                        dlg.showBottom(reply.userId == MyCacheUtil.userInfo.id.toInt(), content, c_position, reply)
+                        dlg.showBottom(reply.userId == MyCacheUtil.userInfo.id.toIntOrNull(), content, c_position, reply)
                         true
                     }
                     holder.replyView.setOnClickListener {

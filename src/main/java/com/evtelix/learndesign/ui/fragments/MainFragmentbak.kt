@@ -541,10 +541,8 @@ class MainFragmentbak : BaseVmFragment<MainViewModel>(), OnRefreshListener {
 
     private fun setDesignSoftwareData(pDesignSoftware: List<DesignSoftware>) {
         mSoftwareintroductionAdapter.run {
-            // The old items are dropped before adding, so a refresh replaces the list instead of
-            // appending to it.
-            data.clear()
-            addData(pDesignSoftware)
+            // The new items replace the old ones, so a refresh does not append to the list.
+            setList(pDesignSoftware)
         }
     }
 

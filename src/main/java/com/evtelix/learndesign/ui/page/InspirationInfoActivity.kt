@@ -463,7 +463,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
         // target, because the dialog sends whatever it contains.
         XPopup.Builder(mContext)
             .autoOpenSoftInput(true)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .setPopupCallback(PopEditDlgCallback())
             .asCustom(mCustomEditTextBottomDlg as BasePopupView).show()
 

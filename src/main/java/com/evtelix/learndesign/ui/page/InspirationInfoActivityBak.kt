@@ -536,7 +536,7 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
     private fun showPopEditDlg() {
         XPopup.Builder(mContext)
             .autoOpenSoftInput(true)
-            .isDestroyOnDismiss(true)
+            .isDestroyOnDismiss(false)
             .setPopupCallback(object : XPopupCallback {
                 override fun onShow(popupView: BasePopupView?) {
                 }
@@ -946,7 +946,7 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
                     mHolder.replyView.setOnLongClickListener { v: View? ->
                         val title = reply.nickName + "：" + reply.content
                         showBottom(
-                            reply.userId == MyCacheUtil.getUserInfo().id.toInt(),
+                            reply.userId == MyCacheUtil.getUserInfo().id.toIntOrNull(),
                             title,
                             groupPosition,
                             reply

@@ -375,7 +375,7 @@ class SoftwareMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
                         // Only the "nickname：content" title is built here. showBottom cuts it to
                         // 20 characters.
                         var title=comment.nickName+"："+comment.content
-                        activity.showBottom(comment.userId == MyCacheUtil.userInfo.id.toInt(), title,i,comment)
+                        activity.showBottom(comment.userId == MyCacheUtil.userInfo.id.toIntOrNull(), title,i,comment)
                         true
                     }
                     vh.customView.setOnClickListener {
@@ -538,7 +538,7 @@ class SoftwareMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
                     }
                     vh.replyView.setOnLongClickListener {
                         var title=reply.nickName+"："+reply.content
-                        activity.showBottom(reply.userId == MyCacheUtil.userInfo.id.toInt(), title,i,reply)
+                        activity.showBottom(reply.userId == MyCacheUtil.userInfo.id.toIntOrNull(), title,i,reply)
                         true
                     }
                     vh.replyView.setOnClickListener {
@@ -708,10 +708,10 @@ class SoftwareMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
             })
             .setOnMenuItemClickListener { dialog, _, index ->
                 when (index) {
-                    // Unlike reply taps, this menu sets sonId to the reply's own id.
+                    // As with reply taps, sonId is the parent comment's id.
                     0 -> {
                         view.commentInput.showKeyBoardWithOutImage()
-                        commentEntity.sonId=reply.id.toString()
+                        commentEntity.sonId=(commentView.commentList[position] as CustomComment).id.toString()
                         commentEntity.fromUserId=reply.userId.toString()
                         replyPosition=position
                     }
