@@ -313,6 +313,10 @@ class AccountJobsTest {
         AppFlow.db.getAsJsonObject("version").addProperty("androidVersionName", "1.3.3")
         s.view.versionInfo.performClick()
         assertEquals("已经是最新版本", toastAfter(0))
+        // versions compare part by part: a two-part "2.0" is newer than "1.3.3"
+        AppFlow.db.getAsJsonObject("version").addProperty("androidVersionName", "2.0")
+        s.view.versionInfo.performClick()
+        assertEquals("market", AppFlow.waitForStart(s).data!!.scheme)
     }
 
     @Test

@@ -321,6 +321,16 @@ class InspirationJobsTest {
 
         comments.row(1).likeIcon.performClick()
         assertEquals(1, rows("commentLikes", "commentId" to 3001, "userId" to 1001).size)
+
+        // after a reply, joining the discussion writes a new top-level comment
+        info.findViewById<View>(R.id.shJoinDiscuss).performClick()
+        sendComment("再说一句")
+        waitFor { rows("comments", "content" to "再说一句").isNotEmpty() }
+        assertEquals(0, rows("comments", "content" to "再说一句")[0].get("rootId").asInt)
+
+        // signed out, a long press on a comment still opens its menu
+        MyCacheUtil.clearUserInfo()
+        assertTrue(comments.row(1).performLongClick())
     }
 
     @Test
