@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Account jobs (issue 6): login and onboarding, the Me tab, profile edits, settings. */
+/** Account jobs: login and onboarding, the Me tab, profile edits, settings. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
