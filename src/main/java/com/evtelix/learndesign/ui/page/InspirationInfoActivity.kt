@@ -63,7 +63,6 @@ import com.jidcoo.android.widget.commentview.model.ReplyEnable
 import com.jidcoo.android.widget.commentview.operator.AdapterOperator
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.lxj.xpopup.XPopup
-import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -259,7 +258,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
                         mContext, userId
                     ).apply {
                         mBottomItemClick = InitContentBottomItemClick(this@InspirationInfoActivity,appreciate, this)
-                    } as BasePopupView
+                    }
                 ).show()
             }
         }
@@ -465,7 +464,7 @@ class InspirationInfoActivity : BaseVmActivity<InspirationInfoViewModel>() {
             .autoOpenSoftInput(true)
             .isDestroyOnDismiss(false)
             .setPopupCallback(PopEditDlgCallback())
-            .asCustom(mCustomEditTextBottomDlg as BasePopupView).show()
+            .asCustom(mCustomEditTextBottomDlg).show()
 
     }
 
