@@ -161,10 +161,9 @@ class SofoutfiFragment : BaseVmFragment<SofoutfiViewModel>() {
             if (mcolrSchemeInfoAdapter.data.isEmpty()) return@click
             // A new card is made on every tap and stored in the field, so the save and share
             // actions capture the card for the current page.
-            var mColorShareDlg_1 = RuanZhuangDaPeiShareDlg(
+            mColorShareDlg = RuanZhuangDaPeiShareDlg(
                 requireContext(), mcolrSchemeInfoAdapter.data[currPosition]
             )
-            mColorShareDlg = mColorShareDlg_1
             // The card popup is shown first, 250 px below center, and is destroyed when dismissed.
             val view = XPopup.Builder(requireContext())
                 .isDestroyOnDismiss(true).offsetY(250)

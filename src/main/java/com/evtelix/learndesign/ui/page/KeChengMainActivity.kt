@@ -123,8 +123,6 @@ class KeChengMainActivity : BaseVmActivity<SoftwareMainActivityViewModel>() {
                     dsource.looping = true
                     view.player.setUp(dsource,Jzvd.SCREEN_NORMAL,JZMediaSystem::class.java)
                     view.player.startVideo()
-                    val mediaInterfaceClass = view.player.mediaInterfaceClass
-                    val mediaInterface = view.player.mediaInterface
                     currentHomeWork = downLoadUrl
                 }else {
                     dialog.show()
