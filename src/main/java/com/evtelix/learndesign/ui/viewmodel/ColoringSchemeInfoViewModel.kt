@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.evtelix.learndesign.base.BaseViewModel
 import com.evtelix.learndesign.bean.ZhuangXiuPeiSeColoringSchemeItemBean
 import com.evtelix.learndesign.network.req.CollectColorReq
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class ColoringSchemeInfoViewModel : BaseViewModel() {
@@ -26,16 +25,10 @@ class ColoringSchemeInfoViewModel : BaseViewModel() {
      * reported.
      */
     fun doColorCollect(id: Int, callback: () -> Unit) {
-        viewModelScope.launch {
-            try {
-                val result = mService.doColorCollect(CollectColorReq(id))
-                if (result.code == 200) {
-                    callback()
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                e.printStackTrace()
+        viewModelScope.launch(exceptionHandler) {
+            val result = mService.doColorCollect(CollectColorReq(id))
+            if (result.code == 200) {
+                callback()
             }
         }
     }

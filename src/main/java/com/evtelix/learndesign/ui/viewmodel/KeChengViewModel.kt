@@ -13,8 +13,8 @@ class KeChengViewModel : BaseViewModel() {
     fun getClassList(softwareId: String) {
         // Built fresh on each call, so a repeated call never adds rows to an earlier result.
         val items = ArrayList<KeChengItem>()
-        viewModelScope.launch {
-            val data = try { mService.getClassList(softwareId) } catch (e: Exception) { return@launch }
+        viewModelScope.launch(exceptionHandler) {
+            val data = mService.getClassList(softwareId)
             // Each grade becomes a title row followed by its courses
             data.data.forEach {
                 // The title row shows the grade's course count as text; a grade with three courses
