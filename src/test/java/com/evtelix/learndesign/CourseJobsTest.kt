@@ -6,6 +6,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.jzvd.Jzvd
 import com.evtelix.learndesign.bean.KeChengItem
+import com.evtelix.learndesign.databinding.MyJzLayoutStdBinding
 import com.evtelix.learndesign.ui.adpater.LoadMoreWaterfallAdapter
 import com.evtelix.learndesign.ui.customizeView.CommentItem
 import com.evtelix.learndesign.ui.dialog.SoftwareDialog
@@ -56,6 +59,7 @@ import com.evtelix.learndesign.server.str
 import com.evtelix.learndesign.utils.comment.KotlinCustomCommentModel.CustomComment
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,8 +107,18 @@ class CourseJobsTest {
         assertEquals(3, player.view.softwareCoordinatorView.tabLayout.tabCount)
         assertEquals(181, chapter(8012).int("views"))               // opening it counted a view
         waitFor { player.listFragment[0].view != null }
+        val layout = LayoutInflater.from(player).inflate(R.layout.my_jz_layout_std, null) as ViewGroup
+        layout.findViewById<View>(R.id.back).let { (it.parent as ViewGroup).removeView(it) }   // no back button
+        assertNull(MyJzLayoutStdBinding.bind(layout).back)
         (player.listFragment[0].requireView() as RecyclerView).row(1).performClick()
         assertEquals("$base/media/chapter_8012_2.mp4", player.view.player.url())
+        // brought back after process death: the tabs are built again from the course
+        val before = Robolectric.buildActivity(SoftwareMainActivity::class.java, player.intent).setup()
+        waitFor { before.get().view.softwareCoordinatorView.viewPager.adapter != null }
+        val state = Bundle().also { before.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(SoftwareMainActivity::class.java, player.intent).setup(state).get()
+        waitFor { restored.listFragment.isNotEmpty() && restored.listFragment[0].view?.isAttachedToWindow == true }
+        assertEquals(2, (restored.listFragment[0].requireView() as RecyclerView).adapter!!.itemCount)
 
         waitFor { intro.view.softwareIntroductionBottomView.moreCoursesRecyclerView.adapter!!.itemCount == 3 }
         intro.view.softwareIntroductionBottomView.moreCoursesRecyclerView.row(0).performClick()
@@ -143,6 +157,11 @@ class CourseJobsTest {
         shadowOf(write).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png())))
         waitFor { grid.adapter!!.itemCount == 2 }
 
+        png().delete()                                                  // an image that won't upload
+        write.findViewById<View>(R.id.toolbar_right).performClick()
+        waitFor { lastToast() == "上传失败" }
+        assertTrue(AppFlow.db.getAsJsonArray("comments").objs().none { it.str("content") == "跟着做完了" })
+        png()
         write.findViewById<View>(R.id.toolbar_right).performClick()
         waitFor { write.isFinishing }
         val saved = AppFlow.db.getAsJsonArray("comments").objs().last()

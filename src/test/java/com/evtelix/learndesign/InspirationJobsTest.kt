@@ -374,16 +374,18 @@ class InspirationJobsTest {
         return AppFlow.next(category) as PublishActivity
     }
 
-    private fun pickImage(page: PublishActivity) {
+    private fun pickImage(page: PublishActivity, name: String = "work.png"): File {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
         shadowOf(App.instance).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        val file = File(App.instance.cacheDir, "work.png")
+        val file = File(App.instance.cacheDir, name)
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         page.findViewById<View>(R.id.ivSelImg).performClick()
         val pick = AppFlow.waitForStart(page)
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor { page.findViewById<RecyclerView>(R.id.rvSelImg).adapter!!.itemCount == 2 }
+        return file
     }
 
     private fun pickTopic(page: PublishActivity, name: String) {
@@ -450,6 +452,19 @@ class InspirationJobsTest {
         val again = publishPage(main)
         assertEquals("草稿标题", again.findViewById<EditText>(R.id.edSubjectMatter).text.toString())
         assertEquals(2, again.findViewById<RecyclerView>(R.id.rvSelImg).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aVideoThatIsGoneIsTurnedDownAndPublishStaysOpen() {
+        val page = publishPage(AppFlow.startMain())
+        val clip = pickImage(page, "clip.mp4")
+        page.findViewById<EditText>(R.id.edSubjectMatter).setText("短片")
+        pickTopic(page, "配色挑战")
+        clip.delete()
+        val send = page.findViewById<View>(R.id.toolbar_right)
+        send.performClick()
+        assertEquals("文件不存在", lastToast())
+        assertTrue(send.isClickable)
     }
 
     // ---- 5. topics, teachers' connoisseur, people ------------------------------------------

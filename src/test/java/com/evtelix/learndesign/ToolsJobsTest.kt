@@ -24,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.os.Bundle
+import android.os.Environment
 import android.os.Parcel
 import android.os.SystemClock
 import androidx.test.platform.app.InstrumentationRegistry
@@ -56,6 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import android.Manifest
 import com.evtelix.learndesign.ui.fragments.ColorSchemeFragment
@@ -63,6 +65,7 @@ import com.evtelix.learndesign.ui.fragments.ColorSchemeInfoFragment
 import com.evtelix.learndesign.ui.page.ColoringSchemeActivity
 import com.evtelix.learndesign.ui.page.ColoringSchemeInfoActivity
 import com.evtelix.learndesign.ui.page.MyCollotionActivity
+import java.io.File
 
 /** Design tools from the home tab's tiles: hotkeys, colours, fonts, sites, plugins, data, materials, portfolios. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,6 +161,15 @@ class ToolsJobsTest {
         page.findViewById<View>(R.id.iv_share).performClick()
         schemes.lastPopup().findViewById<View>(R.id.llsaveimg).performClick()
         waitFor { lastToast() == "已保存到相册" }
+        val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
+        camera.deleteRecursively()
+        camera.createNewFile()                                           // no room for the picture
+        ShadowToast.reset()
+        page.findViewById<View>(R.id.iv_share).performClick()
+        schemes.lastPopup().findViewById<View>(R.id.llsaveimg).performClick()
+        AppFlow.idleFor(500)
+        assertEquals(null, lastToast())
+        camera.delete()
 
         schemes.tap(R.id.toolbar_right)
         val mine = AppFlow.next(schemes) as MyCollotionActivity

@@ -162,67 +162,40 @@ public final class MyJzLayoutStdBinding implements ViewBinding {
 
   @NonNull
   public static MyJzLayoutStdBinding bind(@NonNull View rootView) {
-    // Holds the ID being looked up. After a break it names the first view that was missing.
+    // Holds the ID being looked up. After a break it names the first required view missing.
     int id;
     // A failed lookup breaks out of this block. Leaving the block that way is the only path to the
     // exception below.
     missingId: {
       id = R.id.back;
       // findChildViewById searches the children of rootView, not rootView itself, and returns null
-      // if rootView is not a ViewGroup. Lookups run in field order, so the earliest missing ID is
-      // the one reported.
+      // if rootView is not a ViewGroup. Lookups run in field order, so the earliest missing
+      // required ID is the one reported.
       ImageView back = ViewBindings.findChildViewById(rootView, id);
-      if (back == null) {
-        break missingId;
-      }
 
       id = R.id.back_tiny;
       ImageView backTiny = ViewBindings.findChildViewById(rootView, id);
-      if (backTiny == null) {
-        break missingId;
-      }
 
       id = R.id.battery_level;
       ImageView batteryLevel = ViewBindings.findChildViewById(rootView, id);
-      if (batteryLevel == null) {
-        break missingId;
-      }
 
       id = R.id.battery_time_layout;
       LinearLayout batteryTimeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (batteryTimeLayout == null) {
-        break missingId;
-      }
 
       id = R.id.bottom_progress;
       ProgressBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
-      if (bottomProgress == null) {
-        break missingId;
-      }
 
       id = R.id.bottom_seek_progress;
       SeekBar bottomSeekProgress = ViewBindings.findChildViewById(rootView, id);
-      if (bottomSeekProgress == null) {
-        break missingId;
-      }
 
       id = R.id.clarity;
       TextView clarity = ViewBindings.findChildViewById(rootView, id);
-      if (clarity == null) {
-        break missingId;
-      }
 
       id = R.id.current;
       TextView current = ViewBindings.findChildViewById(rootView, id);
-      if (current == null) {
-        break missingId;
-      }
 
       id = R.id.fullscreen;
       ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
-      if (fullscreen == null) {
-        break missingId;
-      }
 
       id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
@@ -238,45 +211,24 @@ public final class MyJzLayoutStdBinding implements ViewBinding {
 
       id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
-      if (loading == null) {
-        break missingId;
-      }
 
       id = R.id.poster;
       ImageView poster = ViewBindings.findChildViewById(rootView, id);
-      if (poster == null) {
-        break missingId;
-      }
 
       id = R.id.replay_text;
       TextView replayText = ViewBindings.findChildViewById(rootView, id);
-      if (replayText == null) {
-        break missingId;
-      }
 
       id = R.id.retry_btn;
       TextView retryBtn = ViewBindings.findChildViewById(rootView, id);
-      if (retryBtn == null) {
-        break missingId;
-      }
 
       id = R.id.retry_layout;
       LinearLayout retryLayout = ViewBindings.findChildViewById(rootView, id);
-      if (retryLayout == null) {
-        break missingId;
-      }
 
       id = R.id.start;
       ImageView start = ViewBindings.findChildViewById(rootView, id);
-      if (start == null) {
-        break missingId;
-      }
 
       id = R.id.start_layout;
       LinearLayout startLayout = ViewBindings.findChildViewById(rootView, id);
-      if (startLayout == null) {
-        break missingId;
-      }
 
       id = R.id.surface_container;
       FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
@@ -286,27 +238,15 @@ public final class MyJzLayoutStdBinding implements ViewBinding {
 
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
 
       id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
-      if (total == null) {
-        break missingId;
-      }
 
       id = R.id.tv_speed;
       TextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
-      if (tvSpeed == null) {
-        break missingId;
-      }
 
       id = R.id.video_current_time;
       TextView videoCurrentTime = ViewBindings.findChildViewById(rootView, id);
-      if (videoCurrentTime == null) {
-        break missingId;
-      }
 
       // Throws ClassCastException if the root is not a RelativeLayout, for example when bind is
       // handed the root of another layout.
@@ -316,7 +256,8 @@ public final class MyJzLayoutStdBinding implements ViewBinding {
           startLayout, surfaceContainer, title, total, tvSpeed, videoCurrentTime);
     }
     // getResourceName turns the numeric ID into its "package:type/entry" name for the message. A
-    // missing view always ends in this NullPointerException and never leaves a null field.
+    // missing required view ends in this NullPointerException; a missing nullable view leaves its
+    // field null.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -11,8 +11,8 @@ object MyToastUtil {
 
     private fun init(context: Context?) {
         requireNotNull(context) { "Context should not be null" }
-        // reading the lateinit toast fails while it has not been created
-        mToast
+        // one toast is created on first use and reused for every message
+        if (!::mToast.isInitialized) mToast = Toast.makeText(context, "", Toast.LENGTH_SHORT)
     }
 
     fun show(resId: Int) {
@@ -23,6 +23,7 @@ object MyToastUtil {
     //Toast默认展示位置为Bottom2个参数的方法
     @JvmOverloads
     fun show(content: String?, gravity: Int = Gravity.BOTTOM, duration: Int = Toast.LENGTH_SHORT) {
+        init(App.instance)
         mToast.setText(content) //设置内容
         mToast.duration = duration //设置时长
         mToast.setGravity(gravity, 0, yOffset)

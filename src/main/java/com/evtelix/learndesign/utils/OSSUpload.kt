@@ -64,10 +64,10 @@ class OSSUpload {
         try {
             // 执行上传
             oss.putObject(put)
+            method.invoke("$host/$day/$key")
         } catch (e: Exception) {
             Log.d("TAG", "upload: $e")
         }
-        method.invoke("$host/$day/$key")
     }
 
     fun upload(path: String, suffix: String, method: (String) -> Unit) {
@@ -114,6 +114,7 @@ class OSSUpload {
                 }
 
                 override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
+                    mUploadCallback?.onFailure((clientException ?: serviceException)!!)
                 }
             })
         } catch (e: Exception) {
@@ -146,6 +147,7 @@ class OSSUpload {
                 }
 
                 override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
+                    mUploadCallback?.onFailure((clientException ?: serviceException)!!)
                 }
             })
         } catch (e: Exception) {
@@ -155,5 +157,8 @@ class OSSUpload {
 
     interface UploadCallback {
         fun onSuccess(ossPath: String)
+
+        /** A failed asynchronous upload; ignored unless the caller overrides it. */
+        fun onFailure(e: Exception) {}
     }
 }

@@ -35,14 +35,18 @@ object ScannerUtils {
         }
         val fileName = "" + System.currentTimeMillis() + ".jpg"
         val file = File(filePath, fileName)
+        var written = false
         try {
             val fos = FileOutputStream(file)
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             fos.flush()
             fos.close()
+            written = true
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
+            // A file that could not be written is neither registered nor reported as saved.
+            if (!written) return
             try {
                 val contentValues = ContentValues(1)
                 contentValues.put(MediaStore.Images.Media.DATA, file.absolutePath)

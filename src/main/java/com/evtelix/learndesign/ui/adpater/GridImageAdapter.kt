@@ -55,6 +55,7 @@ class GridImageAdapter(context: Context, private val onAdd: () -> Unit) :
                 if (index != RecyclerView.NO_POSITION) {
                     list.removeAt(index)
                     notifyItemRemoved(index)
+                    if (list.size == selectMax - 1) notifyItemInserted(list.size)
                     notifyItemRangeChanged(index, list.size + 1)
                 }
             }

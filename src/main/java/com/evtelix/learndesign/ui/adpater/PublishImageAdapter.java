@@ -129,6 +129,10 @@ public class PublishImageAdapter extends RecyclerView.Adapter<PublishImageAdapte
                     if (position != RecyclerView.NO_POSITION) {
                         list.remove(position);
                         notifyItemRemoved(position);
+                        // At the cap no add tile was shown; it comes back after the last image.
+                        if (list.size() == selectMax - 1) {
+                            notifyItemInserted(list.size());
+                        }
                         // Rebinds the items that moved up so their displayed state matches their
                         // new index.
                         notifyItemRangeChanged(position, list.size());

@@ -66,8 +66,8 @@ class InspTypeTopDlg(
                 this.notifyItemChanged(this.currentIndex)
                 if (temp >= 0) {
                     this.notifyItemChanged(temp)
-                    mDlgItemClick?.onDlgItemClick(this.currentIndex)
                 }
+                mDlgItemClick?.onDlgItemClick(this.currentIndex)
             }
         }
     }

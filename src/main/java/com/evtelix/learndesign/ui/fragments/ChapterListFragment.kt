@@ -19,7 +19,7 @@ import com.evtelix.learndesign.ui.page.SoftwareMainActivity
 /**
  * 课程页"教程列表"：点击一节在页面顶部的播放器播放，正在播放的一节显示播放标记
  */
-class ChapterListFragment(private val chapterList: List<Chapter>) : BaseFragment() {
+class ChapterListFragment(private val chapterList: List<Chapter> = emptyList()) : BaseFragment() {
 
     /** 页面打开时播放器先播第一节 */
     private var playing = 0

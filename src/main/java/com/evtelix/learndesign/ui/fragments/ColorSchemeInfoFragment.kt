@@ -326,12 +326,14 @@ class ColorSchemeInfoFragment : BaseVmFragment<ColoringSchemeInfoViewModel>() {
                                 )
 
                                 2 -> {
+                                    // Rendered now, while the card still shows: closing the sheet
+                                    // destroys it before a permission result comes back.
+                                    val bitmap = MyDrawableHelper.createBitmapFromView(
+                                        mColorShareDlg.dlgColorSchemeItemInfo
+                                    )
                                     PermissionX.init(requireActivity())
                                         .permissions(ScannerUtils.savePermissions).request { allGranted, grantedList, deniedList ->
                                             if (allGranted) {
-                                                val bitmap = MyDrawableHelper.createBitmapFromView(
-                                                    mColorShareDlg.dlgColorSchemeItemInfo
-                                                )
                                                 ScannerUtils.saveImageToGallery(
                                                     requireContext(),
                                                     bitmap,

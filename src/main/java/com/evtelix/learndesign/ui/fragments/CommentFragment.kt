@@ -8,11 +8,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
+import com.evtelix.learndesign.App
 import com.evtelix.learndesign.base.BaseFragment
 import com.evtelix.learndesign.ui.view.CustomLayout
 import com.jidcoo.android.widget.commentview.CommentView
 
 class CommentFragment(context: Context) : BaseFragment() {
+    /** For the system, which restores fragments after recreation through a no-argument constructor. */
+    constructor() : this(App.instance)
+
     /**
      * Built once from the constructor context and returned on every onCreateView, so this fragment
      * always shows the same view.

@@ -19,7 +19,7 @@ import com.evtelix.learndesign.utils.WXUtil
 /**
  * 课程页"资料内容"：资料列表，"领取"跳转微信领取
  */
-class DataContentFragment(private val materials: List<Material>) : BaseFragment() {
+class DataContentFragment(private val materials: List<Material> = emptyList()) : BaseFragment() {
 
     private val wxUtil by lazy { WXUtil(requireContext()) }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.evtelix.learndesign.App
 import com.evtelix.learndesign.base.BaseFragment
 import com.evtelix.learndesign.ui.adpater.CommentDiffUtilAdapter
 import com.evtelix.learndesign.ui.view.CustomLayout
@@ -24,6 +25,9 @@ import kotlin.math.abs
  */
 class NewCommentFragment(context: Context, val viewModel: SoftwareMainActivityViewModel,val designCourseId:String,val chapterId:String) :
     BaseFragment() {
+    /** For the system, which restores fragments after recreation through a no-argument constructor. */
+    constructor() : this(App.instance, SoftwareMainActivityViewModel(), "", "")
+
     private val commentAdapter = CommentDiffUtilAdapter()
     private val commentLinearLayoutManager = LinearLayoutManager(context)
     private lateinit var mRecyclerView: RecyclerView

@@ -124,7 +124,8 @@ class CommentActivity : BaseVmActivity<CommentViewModel>() {
 
     /**
      * Uploads each selected file on the IO dispatcher, collecting the uploaded paths
-     * by their position, then passes the collected paths to [method].
+     * in order, then passes them to [method] once every file uploaded; a failed upload is
+     * told instead.
      */
     fun upload(selectList: ArrayList<String>, method: suspend (ArrayList<String>) -> Unit) {
         lifecycleScope.launch {
@@ -132,14 +133,14 @@ class CommentActivity : BaseVmActivity<CommentViewModel>() {
             // Uploads run one after another on the IO dispatcher; method runs back in
             // lifecycleScope only after the loop ends, and nothing runs if the activity is
             // destroyed first.
-            selectList.forEachIndexed { index, s ->
+            selectList.forEach { s ->
                 withContext(Dispatchers.IO) {
                     oss.upload(s) { path ->
-                        list.add(index, path)
+                        list.add(path)
                     }
                 }
             }
-            method(list)
+            if (list.size == selectList.size) method(list) else showToast("上传失败")
         }
     }
 

@@ -132,6 +132,7 @@ class InspirationInfoActivityBak : BaseVmActivity<InspirationInfoViewModel>() {
             delay(500 * 4)
             flTypeTipeAnimator.start()
         }
+        initCommentView(CommentView(mContext, viewBinding.scroll.getChildAt(0) as ViewGroup))
     }
 
     /**

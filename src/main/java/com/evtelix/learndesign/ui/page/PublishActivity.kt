@@ -48,6 +48,7 @@ import com.evtelix.learndesign.ui.dialog.PublishTipsDialog
 import com.evtelix.learndesign.ui.dialog.TopiceAddDialog
 import com.evtelix.learndesign.ui.dialog.TopicesDlg
 import com.evtelix.learndesign.ui.viewmodel.PublishViewModel
+import com.evtelix.learndesign.utils.ExceptionUtil
 import com.evtelix.learndesign.utils.Logger
 import com.evtelix.learndesign.utils.MediaFileUtils
 import com.evtelix.learndesign.utils.MyCacheUtil
@@ -356,6 +357,9 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
                     return@click
                 }
 
+                // Disabled as publishing starts so repeated taps cannot submit twice; errorData,
+                // or a video that doPublish turns down, enables it again.
+                it.isClickable = false
                 doPublish(
                     selImgBeans,
                     edSubjectMatterStr,
@@ -363,9 +367,6 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
                     mViewModel.selId,
                     mViewModel.getTopiceIds()
                 )
-                // Disabled after publishing starts so repeated taps cannot submit twice; errorData
-                // enables it again.
-                it.isClickable = false
             } else {
                 showToast(getString(R.string.selPicStr))
             }
@@ -503,11 +504,13 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
             val videoPath = pImgeBeans[0].path
             if (!FileUtils.isFileExists(videoPath)) {
                 showToast("文件不存在")
+                viewBinding.publishToolbar.toolbarRight.isClickable = true
                 return
             }
             //大于200M,不上传
             if (TextUtils.isEmpty(videoPath) || MediaFileUtils.getFileSize(videoPath) > 200f) {
                 showToast("视频大小不能超过200M")
+                viewBinding.publishToolbar.toolbarRight.isClickable = true
                 return
             }
 
@@ -520,9 +523,10 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
             val metaRetriverVideo = MediaMetadataRetriever()
             metaRetriverVideo.setDataSource(videoPath)
             val videoBitrate =
-                metaRetriverVideo.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!.toInt()//视频码率
+                metaRetriverVideo.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)?.toInt() ?: 0//视频码率
             // Above 2048000 bit/s the video is re-encoded at half its bitrate before upload
-            // (4000000 becomes 2000000); otherwise the original file is uploaded.
+            // (4000000 becomes 2000000); otherwise, or with no bitrate known, the original file is
+            // uploaded.
             if (videoBitrate > 2048000) {
                 //先进行压缩上传
                 mViewModel.loadingStatus.value = true
@@ -545,7 +549,7 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
                                 Logger.e("progress", progress.toString())
                             }.process()
                     } catch (error: Exception) {
-                        mViewModel.loadingStatus.value = false
+                        mViewModel.errorData.postValue(ErrorResultBean(-1, ExceptionUtil.catchException(error)))
                         return@launch
                     }
 
@@ -572,6 +576,10 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
                                     )
                                 mViewModel.publish(mPublishReq, false)
                             }
+
+                            override fun onFailure(e: Exception) {
+                                mViewModel.errorData.postValue(ErrorResultBean(-1, ExceptionUtil.catchException(e)))
+                            }
                         })
                 }
             } else {
@@ -593,6 +601,10 @@ class PublishActivity : BaseVmActivity<PublishViewModel>() {
                                 pImags
                             )
                         mViewModel.publish(mPublishReq, false)
+                    }
+
+                    override fun onFailure(e: Exception) {
+                        mViewModel.errorData.postValue(ErrorResultBean(-1, ExceptionUtil.catchException(e)))
                     }
                 })
             }
