@@ -8,6 +8,12 @@ import org.robolectric.Shadows.shadowOf
 /** One backend stand-in per test sandbox; common.Constant's url and ossEndpoint point at it. */
 object TestServer {
     val server: DevServer by lazy {
+        // Retrofit hands enqueued calls' answers to the main looper only on a "Dalvik" VM, as on a device;
+        // it reads the VM's name once, here, before the app's first request.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
         DevServer.start(0).also {
             System.setProperty("learndesign.url", it.baseUrl)
             System.setProperty("learndesign.ossEndpoint", it.base)
