@@ -84,11 +84,11 @@ class WxSchoolJobsTest {
         return supportFragmentManager.fragments.first { it is F }.requireView()
     }
 
-    // Compose screens: their semantics tree, as Compose's own test tools read it.
+    // Compose screens: their semantics tree, as Compose's own test tools read it (laid out first: nothing draws here).
     private fun roots(v: View): List<RootForTest> =
         if (v is RootForTest) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList()
 
-    private fun nodes(v: View): List<SemanticsNode> = roots(v).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    private fun nodes(v: View): List<SemanticsNode> = roots(v).flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(true) }
 
     private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
